@@ -1,0 +1,53 @@
+package app.listeners;
+
+import callbacks.RetryPolicy;
+
+import network.ResponseListener;
+
+import requests.ApiRequest;
+
+import java.util.HashMap;
+import java.util.Map;
+
+/**
+ * A request using method 1 that posts the comma-separated key list as the single form field
+ * "keys". Every index builds the same map.
+ */
+public final class KeysRequest extends ApiRequest {
+
+    public final String keys;
+    public final int index;
+
+    public KeysRequest(String str, String str2, ResponseListener responseListener, RetryPolicy retryPolicy, int index) {
+        super(1, str2, responseListener, retryPolicy);
+        this.index = index;
+        this.keys = str;
+    }
+
+    @Override
+    public final Map getParams() {
+        // All branches are identical. The index alone never changes the request body.
+        switch (index) {
+            case 0: {
+                HashMap params = new HashMap();
+                params.put("keys", keys);
+                return params;
+            }
+            case 1: {
+                HashMap params = new HashMap();
+                params.put("keys", keys);
+                return params;
+            }
+            case 2: {
+                HashMap params = new HashMap();
+                params.put("keys", keys);
+                return params;
+            }
+            default: {
+                HashMap params = new HashMap();
+                params.put("keys", keys);
+                return params;
+            }
+        }
+    }
+}

@@ -1,0 +1,298 @@
+package br.com.telledor.android.liturgiadiaria
+
+import a.ViewBindings
+import android.accounts.Account
+import android.accounts.AccountManager
+import android.annotation.SuppressLint
+import android.app.Activity
+import android.content.ContentResolver
+import android.content.Intent
+import android.content.SharedPreferences
+import android.os.Bundle
+import android.view.View
+import android.widget.Button
+import android.widget.LinearLayout
+import androidx.appcompat.widget.Toolbar
+import androidx.cardview.widget.CardView
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.coordinatorlayout.widget.CoordinatorLayout
+import androidx.core.view.GravityCompat
+import androidx.drawerlayout.widget.DrawerLayout
+import app.listeners.MenuClickListener
+import com.google.android.material.navigation.NavigationView
+import h.ActivityDelegate
+import h.BaseActivity
+import h.DelegateCallback
+import h.DrawerToggle
+import h.OnCreateCallback
+import h.ToolbarActionBar
+import h.WindowActionBar
+import Q0.ButtonsBinding
+import S0.ActionBarHost
+import S0.ContentBinding
+import S0.FeedBinding
+import u1.NavigationItemListener
+
+/**
+ * Home screen with four section buttons, a navigation drawer and sync account setup.
+ */
+class MainActivity : BaseActivity(), NavigationItemListener {
+
+    private lateinit var activityMainBinding: FeedBinding
+
+    companion object {
+        const val DEFAULT_INDEX = 0
+    }
+
+    /**
+     * These callbacks are registered in the constructor so they exist before onCreate runs.
+     */
+    init {
+        (k.h as ActionBarHost).w("androidx:appcompat", DelegateCallback(this))
+        k(OnCreateCallback(this))
+    }
+
+    fun btnAngelusOnClick(view:View)
+    {
+        val intent = Intent(this, ListaAngelusActivity::class.java)
+        startActivity(intent)
+    }
+
+    fun btnHomiliesOnClick(view:View)
+    {
+        val intent = Intent(this, ListaHomiliesActivity::class.java)
+        startActivity(intent)
+    }
+
+    fun btnNewsOnClick(view:View)
+    {
+        val intent = Intent(this, ListaNewsActivity::class.java)
+        startActivity(intent)
+    }
+
+    fun btnReadingsOnClick(view: View) {
+        val intent = Intent(this, ReadingsActivity::class.java)
+        startActivity(intent)
+    }
+
+    /**
+     * Back closes an open start drawer first; only a closed drawer lets the activity handle back.
+     */
+    override fun onBackPressed() {
+        val drawerView = activityMainBinding.drawer.f(GravityCompat.START)
+        if (drawerView != null && DrawerLayout.n(drawerView)) {
+            activityMainBinding.drawer.d()
+            return
+        }
+        super.onBackPressed()
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+
+        super.onCreate(savedInstanceState)
+
+        val inflater = layoutInflater
+
+        // The layout is inflated by hand and each required view is looked up, so a missing id
+        // fails at once with its resource name instead of later on use.
+        val rootView = inflater.inflate(2131427359, null, false)
+        var i = R.id.content
+        val r = ViewBindings.o(rootView, i)
+            ?: throw NullPointerException("Missing required view with ID: " + rootView.resources.getResourceName(i))
+
+        i = R.id.buttons
+        val v2 = ViewBindings.o(r, i)
+            ?: throw NullPointerException("Missing required view with ID: " + r.resources.getResourceName(i))
+
+        // This id is only checked for presence; the LinearLayout is not kept in the binding.
+        i = 2131230819
+        ViewBindings.o(v2, i) as LinearLayout?
+            ?: throw NullPointerException("Missing required view with ID: " + v2.resources.getResourceName(i))
+
+        i = R.id.buttonAngelus
+        val content_buttonAngelus: Button = ViewBindings.o(v2, i) as Button?
+            ?: throw NullPointerException("Missing required view with ID: " + v2.resources.getResourceName(i))
+
+        i = R.id.buttonHomilies
+        val content_buttonHomilies: Button = ViewBindings.o(v2, i) as Button?
+            ?: throw NullPointerException("Missing required view with ID: " + v2.resources.getResourceName(i))
+
+        i = R.id.buttonNews
+        val content_buttonNews: Button = ViewBindings.o(v2, i) as Button?
+            ?: throw NullPointerException("Missing required view with ID: " + v2.resources.getResourceName(i))
+
+        i = R.id.buttonReadings
+        val content_buttonReadings: Button = ViewBindings.o(v2, i) as Button?
+            ?: throw NullPointerException("Missing required view with ID: " + v2.resources.getResourceName(i))
+
+        i = R.id.content_webview_container
+        val cardView: CardView = ViewBindings.o(v2, i) as CardView?
+            ?: throw NullPointerException("Missing required view with ID: " + v2.resources.getResourceName(i))
+
+        // The buttons container doubles as the ConstraintLayout root of the buttons part.
+        val constraintLayout: ConstraintLayout = v2 as ConstraintLayout
+
+        i = R.id.content_toolbar
+        val toolbar: Toolbar = ViewBindings.o(r, i) as Toolbar?
+            ?: throw NullPointerException("Missing required view with ID: " + r.resources.getResourceName(i))
+
+        val coordinatorLayout: CoordinatorLayout = r as CoordinatorLayout
+
+        val binding0 = ButtonsBinding(content_buttonAngelus, content_buttonHomilies, content_buttonNews, content_buttonReadings, cardView)
+        val content = ContentBinding(binding0, toolbar)
+
+        // The root view is both the drawer and the binding root, so it is passed twice below.
+        val drawerLayout: DrawerLayout = rootView as DrawerLayout
+
+        i = R.id.navigation
+        val navigationView: NavigationView = ViewBindings.o(rootView, i) as NavigationView?
+            ?: throw NullPointerException("Missing required view with ID: " + rootView.resources.getResourceName(i))
+
+        activityMainBinding = FeedBinding(drawerLayout, content, drawerLayout, navigationView)
+        val root = activityMainBinding.root
+        setContentView(root)
+
+        val toolbar0 = activityMainBinding.content.toolbar
+
+        // Installs the toolbar as the support action bar
+        val delegate = o() as ActivityDelegate
+        // The toolbar can only replace the action bar when the delegate host is an Activity;
+        // otherwise the default bar stays.
+        if (delegate.p is Activity) {
+
+            delegate.C()
+            val ab = delegate.u
+            if (ab is WindowActionBar)
+            {
+                // A window decor action bar and a Toolbar cannot coexist, so the theme must turn
+                // off windowActionBar.
+                throw IllegalStateException(
+                    "This Activity already has an action bar supplied " +
+                        "by the window decor. Do not request Window.FEATURE_SUPPORT_ACTION_BAR " +
+                        "and set windowActionBar to false in your theme to use a " +
+                        "Toolbar instead.")
+            }
+
+            // The old action bar is detached and cleared before the ToolbarActionBar takes its
+            // place, so menus are not bound to both.
+            delegate.v = null
+
+            ab?.V()
+
+            delegate.u = null
+
+            val host = delegate.p
+            val title = if (host is Activity) host.title else delegate.w
+            val tba = ToolbarActionBar(toolbar0, title, delegate.s)
+            delegate.u = tba
+            delegate.s.h = tba.h
+
+            toolbar0.setBackInvokedCallbackEnabled(true)
+            delegate.b()
+        }
+
+        // The numbers passed to MenuClickListener select the destination: 0 readings, 1 Angelus, 2
+        // homilies, 3 news.
+        activityMainBinding.content.buttons.buttonReadings.setOnClickListener(MenuClickListener(this, 0))
+        activityMainBinding.content.buttons.buttonAngelus.setOnClickListener(MenuClickListener(this, 1))
+        activityMainBinding.content.buttons.buttonHomilies.setOnClickListener(MenuClickListener(this, 2))
+        activityMainBinding.content.buttons.buttonNews.setOnClickListener(MenuClickListener(this, 3))
+
+        val drawerLayout0: DrawerLayout = activityMainBinding.drawer
+        val toolbar6: Toolbar = activityMainBinding.content.toolbar
+        val toggle = DrawerToggle(this, drawerLayout0, toolbar6)
+
+        activityMainBinding.drawer.a(toggle)
+        // Sync the toggle with the current drawer state
+        toggle.b.let {
+            // The hamburger icon's progress follows the drawer state: 1 when open, 0 when closed,
+            // so a drawer restored open shows the right icon.
+            val drawerView: View? = it.f(GravityCompat.START)
+            if (drawerView != null && DrawerLayout.n(drawerView)) {
+                toggle.d(1.0f)
+            } else {
+                toggle.d(0.0f)
+            }
+            val drawerView0: View? = it.f(GravityCompat.START)
+            // The navigation content description is chosen to match the same open or closed state.
+            val defaultContentDescription = if (drawerView0 != null && DrawerLayout.n(drawerView0)) {
+                toggle.e
+            } else {
+                toggle.d
+            }
+            (toggle.a.g as Toolbar).setNavigationIcon(toggle.c)
+            toggle.a.y(defaultContentDescription)
+        }
+
+        activityMainBinding.navigation.setNavigationItemSelectedListener(this)
+
+        // The container is hidden but keeps its space, so the button layout does not shift.
+        activityMainBinding.content.buttons.contentWebviewContainer.setVisibility(View.INVISIBLE)
+        activityMainBinding.content.buttons.buttonReadings.setEnabled(true)
+        activityMainBinding.content.buttons.buttonNews.setEnabled(true)
+        activityMainBinding.content.buttons.buttonAngelus.setEnabled(true)
+        activityMainBinding.content.buttons.buttonHomilies.setEnabled(true)
+
+        // The account must exist before the sync request below can run.
+        AddAccount()
+
+        // The stored flag is read but a sync is requested every time
+        isSetupComplete()
+
+        val b   = Bundle()
+
+        b.putBoolean(ContentResolver.SYNC_EXTRAS_MANUAL, true)
+        b.putBoolean(ContentResolver.SYNC_EXTRAS_EXPEDITED, true)
+        // The name and type must match AddAccount exactly, or the sync targets a different
+        // account.
+        val a = Account("sync", "br.com.telledor.android.liturgiadiaria.account")
+
+        // Manual and expedited extras make the sync run now rather than wait for the periodic
+        // schedule.
+        ContentResolver.requestSync(a, "br.com.telledor.android.liturgiadiaria", b)
+
+        setSetupComplete()
+
+    }
+
+    @SuppressLint("ServiceCast")
+    private fun AddAccount() {
+        val account = Account(
+            "sync",
+            "br.com.telledor.android.liturgiadiaria.account"
+        )
+        val accountManager = getSystemService(ACCOUNT_SERVICE) as AccountManager
+        // addAccountExplicitly returns false when the account already exists, so sync settings are
+        // only applied on first creation.
+        val added = accountManager.addAccountExplicitly(account, null, null)
+        if (added){
+            // 60 × 60 × 6 = 21600 seconds between periodic syncs.
+            val intervalInSeconds = 60L * 60 * 6 // 6 hours
+            // The account must be marked syncable for this authority, or the requested syncs are
+            // not run.
+            ContentResolver.setIsSyncable(account, "br.com.telledor.android.liturgiadiaria", 1)
+            ContentResolver.setSyncAutomatically(account, "br.com.telledor.android.liturgiadiaria", true)
+            ContentResolver.addPeriodicSync(
+                account,
+                "br.com.telledor.android.liturgiadiaria",
+                Bundle(), intervalInSeconds
+            )
+        }
+    }
+
+    /**
+     * Uses the same file name as the default shared preferences for this package.
+     */
+    private val prefs: SharedPreferences?
+        get() = getSharedPreferences(packageName + "_preferences", MODE_PRIVATE)
+
+    private fun isSetupComplete(): Boolean {
+        val prefs = prefs
+        return prefs!!.getBoolean("setup_complete", false)
+    }
+
+    private fun setSetupComplete() {
+        val prefs = prefs
+        prefs!!.edit().putBoolean("setup_complete", true).apply()
+    }
+}

@@ -1,0 +1,16 @@
+package br.com.telledor.android.liturgiadiaria.leituras;
+
+/**
+ * Holds a citation text. The setter accepts null, so getTexto may return null.
+ */
+public final class Citacao {
+    private String Texto;
+
+    public final String getTexto() {
+        return this.Texto;
+    }
+
+    public final void setTexto(String str) {
+        this.Texto = str;
+    }
+}

@@ -1,0 +1,25 @@
+package br.com.telledor.android.liturgiadiaria.leituras;
+
+/**
+ * The citation and the text are both nullable and stay null until assigned.
+ */
+public final class Leitura {
+    private Citacao Citacao;
+    private String Texto;
+
+    public final Citacao getCitacao() {
+        return this.Citacao;
+    }
+
+    public final String getTexto() {
+        return this.Texto;
+    }
+
+    public final void setCitacao(Citacao citacao) {
+        this.Citacao = citacao;
+    }
+
+    public final void setTexto(String str) {
+        this.Texto = str;
+    }
+}
