@@ -4,9 +4,9 @@ import json.JsonMapper;
 
 import data.room.AngelusDao;
 import data.room.AngelusEntity;
-import data.AngelusWriteTask;
+import data.room.ReadingsByLanguageQuery;
 import data.room.HomilyDao;
-import data.HomilyEntity;
+import data.room.HomilyEntity;
 import data.HomilyWriteTask;
 import data.room.NewsDao;
 import data.room.NewsEntity;
@@ -19,7 +19,7 @@ import db.DatabaseUtil;
 
 import android.content.SyncResult;
 
-import network.ResponseListener;
+import com.android.volley.Response;
 
 import br.com.telledor.android.liturgiadiaria.SyncAdapter$processarChavesDeAngelus$requestConteudoKeys$2$lista$1;
 import br.com.telledor.android.liturgiadiaria.SyncAdapter$processarChavesDeHomilias$requestConteudoKeys$2$lista$1;
@@ -33,7 +33,7 @@ import com.google.gson.reflect.TypeToken;
 import dorlatro.contract.AngelusContract;
 import dorlatro.contract.HomilyContract;
 import dorlatro.contract.NewsContract;
-import contract.ReadingsContract;
+import dorlatro.contract.ReadingsContract;
 
 import java.util.List;
 
@@ -42,7 +42,7 @@ import java.util.List;
  * in payload. The index follows the ContentResponseListener numbering, not the KeysRequest
  * numbering: 0 Angelus, 1 homilies, 2 news, anything else readings.
  */
-public final class ContentResponseListener implements ResponseListener {
+public final class ContentResponseListener implements Response.Listener<String> {
 
     public final SyncAdapter adapter;
     public final SyncResult syncResult;
@@ -73,7 +73,7 @@ public final class ContentResponseListener implements ResponseListener {
                     AngelusDao angelusDao = adapter.database.angelusDao();
                     // Each item is written in its own database call, so a failure partway through
                     // leaves the earlier rows stored.
-                    DatabaseUtil.perform(angelusDao.roomDatabase, false, true, new AngelusWriteTask(angelusDao, angelusEntity, 0));
+                    DatabaseUtil.perform(angelusDao.roomDatabase, false, true, new ReadingsByLanguageQuery(angelusDao, angelusEntity, 0));
                     syncResult.stats.numInserts += 1L;
                 }
                 // Observers are notified only after the whole list is written.

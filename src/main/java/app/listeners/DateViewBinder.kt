@@ -7,7 +7,7 @@ import android.widget.TextView
 import br.com.telledor.android.liturgiadiaria.ListaAngelusActivity
 import br.com.telledor.android.liturgiadiaria.ListaHomiliesActivity
 import br.com.telledor.android.liturgiadiaria.ListaNewsActivity
-import d0.FragmentActivity
+import androidx.fragment.app.FragmentActivity
 import java.text.DateFormat
 import java.util.Date
 

@@ -2,7 +2,7 @@ package app.listeners;
 
 import callbacks.RetryPolicy;
 
-import network.ResponseListener;
+import com.android.volley.Response;
 
 import requests.ApiRequest;
 
@@ -18,7 +18,7 @@ public final class KeysRequest extends ApiRequest {
     public final String keys;
     public final int index;
 
-    public KeysRequest(String str, String str2, ResponseListener responseListener, RetryPolicy retryPolicy, int index) {
+    public KeysRequest(String str, String str2, Response.Listener<String> responseListener, RetryPolicy retryPolicy, int index) {
         super(1, str2, responseListener, retryPolicy);
         this.index = index;
         this.keys = str;

@@ -9,7 +9,7 @@ import br.com.telledor.android.liturgiadiaria.IssueActivity
 import br.com.telledor.android.liturgiadiaria.ListaAngelusActivity
 import br.com.telledor.android.liturgiadiaria.ListaHomiliesActivity
 import br.com.telledor.android.liturgiadiaria.ListaNewsActivity
-import d0.FragmentActivity
+import androidx.fragment.app.FragmentActivity
 import java.text.DateFormat
 import java.util.Date
 

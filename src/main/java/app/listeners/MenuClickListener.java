@@ -4,7 +4,7 @@ import android.view.View;
 
 import br.com.telledor.android.liturgiadiaria.MainActivity;
 
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Each instance forwards clicks to one MainActivity handler chosen by index: 0 readings, 1

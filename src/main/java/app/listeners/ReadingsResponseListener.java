@@ -4,17 +4,17 @@ import json.JsonConverter;
 
 import android.content.SyncResult;
 
-import network.ResponseListener;
+import com.android.volley.Response;
 
 import com.google.gson.reflect.TypeToken;
 
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Parses a key list from the server and hands it to the matching SyncAdapter method: 0 readings as
  * strings, 1 news, 2 Angelus, any other index homilies, all as ints.
  */
-public final class ReadingsResponseListener implements ResponseListener {
+public final class ReadingsResponseListener implements Response.Listener<String> {
 
     public final SyncAdapter adapter;
     public final SyncResult syncResult;

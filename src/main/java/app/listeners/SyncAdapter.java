@@ -6,9 +6,9 @@ import policy.TimeoutPolicy;
 
 import data.room.AngelusDao;
 import data.room.AngelusEntity;
-import data.AngelusWriteTask;
+import data.room.ReadingsByLanguageQuery;
 import data.room.HomilyDao;
-import data.HomilyEntity;
+import data.room.HomilyEntity;
 import data.HomilyWriteTask;
 import data.room.NewsDao;
 import data.room.NewsEntity;
@@ -16,7 +16,7 @@ import data.NewsWriteTask;
 import data.room.ReadingDao;
 import data.room.ReadingEntity;
 import data.ReadingWriteTask;
-import data.SelectAllTask;
+import data.room.EntityQueries;
 
 import db.DatabaseUtil;
 
@@ -27,22 +27,22 @@ import android.content.ContentResolver;
 import android.content.Context;
 import android.content.SyncResult;
 import android.os.Bundle;
-import android.support.v4.media.session.QueueFactory;
+import com.android.volley.toolbox.Volley;
 
 import util.UrlBuilder;
 
-import collections.ArraysKt;
+import kotlin.collections.ArraysKt;
 
-import network.RequestQueue;
+import com.android.volley.RequestQueue;
 
 import br.com.telledor.android.liturgiadiaria.LiturgiaDiariaApp;
 import br.com.telledor.android.liturgiadiaria.room.DailyReadingsDB;
 
 import requests.ApiRequest;
 
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import text.StringsKt;
+import kotlin.text.StringsKt;
 
 import java.util.Iterator;
 import java.util.LinkedHashSet;
@@ -69,7 +69,7 @@ public final class SyncAdapter extends AbstractThreadedSyncAdapter {
         DailyReadingsDB dailyReadingsDB = application.db;
         if (dailyReadingsDB != null) {
             database = dailyReadingsDB;
-            baseUrl = "https://sync-server.example/dorlatro/synchronize/v2/";
+            baseUrl = context.getSharedPreferences(context.getPackageName() + "_preferences", Context.MODE_PRIVATE).getString("sync_url", "https://sync-server.example/dorlatro/synchronize/v2/");
             ContentResolver contentResolver = context.getContentResolver();
             Intrinsics.checkNotNullExpressionValue(contentResolver,
                     "getContentResolver(...)");
@@ -86,14 +86,14 @@ public final class SyncAdapter extends AbstractThreadedSyncAdapter {
      */
     public final void syncAngelus(int[] remoteStamps, SyncResult syncResult) {
         DailyReadingsDB remoteIds = this.database;
-        RequestQueue queue = QueueFactory.create(getContext());
+        RequestQueue queue = Volley.newRequestQueue(getContext());
         LinkedHashSet idsToFetch = new LinkedHashSet();
         for (int i : remoteStamps) {
             idsToFetch.add(i);
         }
         AngelusDao angelusDao = remoteIds.angelusDao();
         List<AngelusEntity> stamps = (List<AngelusEntity>) DatabaseUtil.perform(angelusDao.roomDatabase, true, false,
-                new SelectAllTask(0, angelusDao));
+                new EntityQueries(0, angelusDao));
 
         for (AngelusEntity entity : stamps) {
             syncResult.stats.numEntries += 1L;
@@ -106,7 +106,7 @@ public final class SyncAdapter extends AbstractThreadedSyncAdapter {
                 AngelusDao dao = remoteIds.angelusDao();
                 // A row absent from the remote list is deleted locally. An empty remote array
                 // therefore clears the table and sends no request.
-                DatabaseUtil.perform(dao.roomDatabase, false, true, new AngelusWriteTask(dao, entity, 1));
+                DatabaseUtil.perform(dao.roomDatabase, false, true, new ReadingsByLanguageQuery(dao, entity, 1));
                 syncResult.stats.numDeletes += 1L;
             }
         }
@@ -140,7 +140,7 @@ public final class SyncAdapter extends AbstractThreadedSyncAdapter {
 
     public final void syncHomilies(int[] remoteStamps, SyncResult syncResult) {
         DailyReadingsDB remoteIds = this.database;
-        RequestQueue queue = QueueFactory.create(getContext());
+        RequestQueue queue = Volley.newRequestQueue(getContext());
         LinkedHashSet idsToFetch = new LinkedHashSet();
 
         for (int i : remoteStamps) {
@@ -149,7 +149,7 @@ public final class SyncAdapter extends AbstractThreadedSyncAdapter {
 
         HomilyDao homilyDao = remoteIds.homilyDao();
         List<HomilyEntity> stamps = (List<HomilyEntity>) DatabaseUtil.perform(homilyDao.roomDatabase, true, false,
-                new SelectAllTask(1, homilyDao));
+                new EntityQueries(1, homilyDao));
 
         for (HomilyEntity entity : stamps) {
             syncResult.stats.numEntries += 1L;
@@ -196,13 +196,13 @@ public final class SyncAdapter extends AbstractThreadedSyncAdapter {
      */
     public final void syncReadings(String[] remoteStamps, SyncResult syncResult) {
         DailyReadingsDB remoteIds = this.database;
-        RequestQueue queue = QueueFactory.create(getContext());
+        RequestQueue queue = Volley.newRequestQueue(getContext());
         LinkedHashSet idsToFetch = new LinkedHashSet();
         // Unlike the int lists, duplicate string keys collapse here too, through the set.
         idsToFetch.addAll(ArraysKt.toList(remoteStamps));
         ReadingDao readingDao = remoteIds.readingDao();
         List<ReadingEntity> stamps = (List<ReadingEntity>) DatabaseUtil.perform(readingDao.roomDatabase, true, false,
-                new SelectAllTask(2, readingDao));
+                new EntityQueries(2, readingDao));
 
         for (ReadingEntity entity : stamps) {
             syncResult.stats.numEntries += 1L;
@@ -226,7 +226,7 @@ public final class SyncAdapter extends AbstractThreadedSyncAdapter {
                     sb.append(",");
                 }
                 // only the id part of the key is requested
-                sb.append((String) StringsKt.split(localEntity, new String[]{"-"}).get(0));
+                sb.append((String) StringsKt.split(localEntity, new String[]{"-"}, false, 0).get(0));
             }
             String a = sb.toString();
             Intrinsics.checkNotNullExpressionValue(a,
@@ -246,7 +246,7 @@ public final class SyncAdapter extends AbstractThreadedSyncAdapter {
 
     public final void syncNews(int[] remoteStamps, SyncResult syncResult) {
         DailyReadingsDB remoteIds = this.database;
-        RequestQueue queue = QueueFactory.create(getContext());
+        RequestQueue queue = Volley.newRequestQueue(getContext());
         LinkedHashSet idsToFetch = new LinkedHashSet();
         for (int i : remoteStamps) {
             idsToFetch.add(i);
@@ -254,7 +254,7 @@ public final class SyncAdapter extends AbstractThreadedSyncAdapter {
 
         NewsDao newsDao = remoteIds.newsDao();
         List<NewsEntity> stamps = (List<NewsEntity>) DatabaseUtil.perform(newsDao.roomDatabase, true, false,
-                new SelectAllTask(3, newsDao));
+                new EntityQueries(3, newsDao));
 
         for (NewsEntity entity : stamps) {
             syncResult.stats.numEntries += 1L;
@@ -315,7 +315,7 @@ public final class SyncAdapter extends AbstractThreadedSyncAdapter {
         Intrinsics.checkNotNullParameter(provider, "provider");
         Intrinsics.checkNotNullParameter(syncResult, "syncResult");
 
-        RequestQueue queue = QueueFactory.create(getContext());
+        RequestQueue queue = Volley.newRequestQueue(getContext());
 
         // A single TimeoutPolicy instance is shared by all four requests.
         TimeoutPolicy retryPolicy = new TimeoutPolicy(30000);

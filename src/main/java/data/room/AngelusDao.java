@@ -1,20 +1,20 @@
 package data.room;
 
-import database.BaseDatabase;
+import androidx.room.RoomDatabase;
 
 /**
  * Uses kind 0 adapters, which bind to the Angelus table.
  */
 public final class AngelusDao {
 
-    public final BaseDatabase database;
+    public final RoomDatabase database, roomDatabase, db;
 
     public final InsertAdapter insertAdapter;
 
     public final DeleteAdapter deleteAdapter;
 
-    public AngelusDao(BaseDatabase database) {
-        this.database = database;
+    public AngelusDao(RoomDatabase database) {
+        this.database = roomDatabase = db = database;
         // Passing this adds nothing, since InsertAdapter ignores the owner.
         insertAdapter = new InsertAdapter(0, this);
         deleteAdapter = new DeleteAdapter(0);

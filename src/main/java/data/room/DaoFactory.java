@@ -2,12 +2,12 @@ package data.room;
 
 import br.com.telledor.android.liturgiadiaria.room.DailyReadingsDB_Impl;
 
-import function.Callable0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Builds a DAO lazily on call; each call makes a new instance.
  */
-public final class DaoFactory implements Callable0 {
+public final class DaoFactory implements Function0 {
 
     // 0 = readings, 1 = news, 2 = angelus, otherwise homilies
     public final int kind;

@@ -3,7 +3,7 @@ package data.room;
 import collection.HashSetBuilder;
 import converter.DateConverters;
 import dbutil.StatementHelper;
-import function.Callable1;
+import kotlin.jvm.functions.Function1;
 import runtime.Checks;
 import sqlite.DbConnection;
 import sqlite.DbStatement;
@@ -13,7 +13,7 @@ import java.util.ArrayList;
 /**
  * One callable holding several query bodies; kind picks which one runs.
  */
-public final class EntityQueries implements Callable1 {
+public final class EntityQueries implements Function1 {
 
     // Selects which query body runs
     public final int kind;

@@ -2,8 +2,8 @@ package data.room;
 
 import converter.DateConverters;
 import dbutil.StatementHelper;
-import function.Callable1;
-import result.EmptyResult;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 import runtime.Checks;
 import sqlite.DbConnection;
 import sqlite.DbStatement;
@@ -14,7 +14,7 @@ import java.util.Date;
 /**
  * One callable serving three jobs, picked by kind; first and second hold different types per job.
  */
-public final class ReadingsByLanguageQuery implements Callable1 {
+public final class ReadingsByLanguageQuery implements Function1 {
 
     // 0 = insert an Angelus, 1 = delete an Angelus, otherwise query readings by language and date
     public final int kind;
@@ -50,13 +50,13 @@ public final class ReadingsByLanguageQuery implements Callable1 {
                     DbConnection _connection = (DbConnection) obj;
                     Checks.checkNotNull(_connection, "_connection");
                     ((AngelusDao) this.first).insertAdapter.insert(_connection, (AngelusEntity) this.second);
-                    return EmptyResult.INSTANCE;
+                    return Unit.INSTANCE;
                 }
                 case 1: {
                     DbConnection _connection = (DbConnection) obj;
                     Checks.checkNotNull(_connection, "_connection");
                     ((AngelusDao) this.first).deleteAdapter.delete(_connection, (AngelusEntity) this.second);
-                    return EmptyResult.INSTANCE;
+                    return Unit.INSTANCE;
                 }
                 default: {
                     DbConnection _connection = (DbConnection) obj;

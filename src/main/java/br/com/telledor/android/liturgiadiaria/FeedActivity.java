@@ -2,7 +2,7 @@ package br.com.telledor.android.liturgiadiaria;
 
 import support.FeedBinding;
 
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 import android.app.Activity;
 import android.content.Intent;

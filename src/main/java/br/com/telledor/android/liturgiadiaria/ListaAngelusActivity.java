@@ -12,7 +12,7 @@ import android.widget.ListView;
 import android.widget.RelativeLayout;
 import android.widget.SimpleCursorAdapter;
 
-import fragment.FragmentActivity;
+import androidx.fragment.app.FragmentActivity;
 
 import loader.LoaderCallbacks;
 

@@ -4,14 +4,15 @@ import a.ViewBindings
 import android.accounts.Account
 import android.accounts.AccountManager
 import android.annotation.SuppressLint
-import android.app.Activity
 import android.content.ContentResolver
 import android.content.Intent
 import android.content.SharedPreferences
 import android.os.Bundle
+import android.view.MenuItem
 import android.view.View
 import android.widget.Button
 import android.widget.LinearLayout
+import androidx.appcompat.app.ActionBarDrawerToggle
 import androidx.appcompat.widget.Toolbar
 import androidx.cardview.widget.CardView
 import androidx.constraintlayout.widget.ConstraintLayout
@@ -20,18 +21,11 @@ import androidx.core.view.GravityCompat
 import androidx.drawerlayout.widget.DrawerLayout
 import app.listeners.MenuClickListener
 import com.google.android.material.navigation.NavigationView
-import h.ActivityDelegate
-import h.BaseActivity
-import h.DelegateCallback
-import h.DrawerToggle
-import h.OnCreateCallback
-import h.ToolbarActionBar
-import h.WindowActionBar
+import androidx.appcompat.app.AppCompatActivity as BaseActivity
 import Q0.ButtonsBinding
-import S0.ActionBarHost
 import S0.ContentBinding
 import S0.FeedBinding
-import u1.NavigationItemListener
+import com.google.android.material.navigation.NavigationView.OnNavigationItemSelectedListener as NavigationItemListener
 
 /**
  * Home screen with four section buttons, a navigation drawer and sync account setup.
@@ -42,14 +36,6 @@ class MainActivity : BaseActivity(), NavigationItemListener {
 
     companion object {
         const val DEFAULT_INDEX = 0
-    }
-
-    /**
-     * These callbacks are registered in the constructor so they exist before onCreate runs.
-     */
-    init {
-        (k.h as ActionBarHost).w("androidx:appcompat", DelegateCallback(this))
-        k(OnCreateCallback(this))
     }
 
     fun btnAngelusOnClick(view:View)
@@ -79,9 +65,8 @@ class MainActivity : BaseActivity(), NavigationItemListener {
      * Back closes an open start drawer first; only a closed drawer lets the activity handle back.
      */
     override fun onBackPressed() {
-        val drawerView = activityMainBinding.drawer.f(GravityCompat.START)
-        if (drawerView != null && DrawerLayout.n(drawerView)) {
-            activityMainBinding.drawer.d()
+        if (activityMainBinding.drawer.isDrawerOpen(GravityCompat.START)) {
+            activityMainBinding.drawer.closeDrawer(GravityCompat.START)
             return
         }
         super.onBackPressed()
@@ -154,42 +139,9 @@ class MainActivity : BaseActivity(), NavigationItemListener {
 
         val toolbar0 = activityMainBinding.content.toolbar
 
-        // Installs the toolbar as the support action bar
-        val delegate = o() as ActivityDelegate
-        // The toolbar can only replace the action bar when the delegate host is an Activity;
-        // otherwise the default bar stays.
-        if (delegate.p is Activity) {
-
-            delegate.C()
-            val ab = delegate.u
-            if (ab is WindowActionBar)
-            {
-                // A window decor action bar and a Toolbar cannot coexist, so the theme must turn
-                // off windowActionBar.
-                throw IllegalStateException(
-                    "This Activity already has an action bar supplied " +
-                        "by the window decor. Do not request Window.FEATURE_SUPPORT_ACTION_BAR " +
-                        "and set windowActionBar to false in your theme to use a " +
-                        "Toolbar instead.")
-            }
-
-            // The old action bar is detached and cleared before the ToolbarActionBar takes its
-            // place, so menus are not bound to both.
-            delegate.v = null
-
-            ab?.V()
-
-            delegate.u = null
-
-            val host = delegate.p
-            val title = if (host is Activity) host.title else delegate.w
-            val tba = ToolbarActionBar(toolbar0, title, delegate.s)
-            delegate.u = tba
-            delegate.s.h = tba.h
-
-            toolbar0.setBackInvokedCallbackEnabled(true)
-            delegate.b()
-        }
+        // Installs the toolbar as the support action bar; the theme turns off the window's own
+        // action bar, which cannot coexist with it.
+        setSupportActionBar(toolbar0)
 
         // The numbers passed to MenuClickListener select the destination: 0 readings, 1 Angelus, 2
         // homilies, 3 news.
@@ -200,29 +152,12 @@ class MainActivity : BaseActivity(), NavigationItemListener {
 
         val drawerLayout0: DrawerLayout = activityMainBinding.drawer
         val toolbar6: Toolbar = activityMainBinding.content.toolbar
-        val toggle = DrawerToggle(this, drawerLayout0, toolbar6)
+        val toggle = ActionBarDrawerToggle(this, drawerLayout0, toolbar6, R.string.drawer_open, R.string.drawer_close)
 
-        activityMainBinding.drawer.a(toggle)
-        // Sync the toggle with the current drawer state
-        toggle.b.let {
-            // The hamburger icon's progress follows the drawer state: 1 when open, 0 when closed,
-            // so a drawer restored open shows the right icon.
-            val drawerView: View? = it.f(GravityCompat.START)
-            if (drawerView != null && DrawerLayout.n(drawerView)) {
-                toggle.d(1.0f)
-            } else {
-                toggle.d(0.0f)
-            }
-            val drawerView0: View? = it.f(GravityCompat.START)
-            // The navigation content description is chosen to match the same open or closed state.
-            val defaultContentDescription = if (drawerView0 != null && DrawerLayout.n(drawerView0)) {
-                toggle.e
-            } else {
-                toggle.d
-            }
-            (toggle.a.g as Toolbar).setNavigationIcon(toggle.c)
-            toggle.a.y(defaultContentDescription)
-        }
+        activityMainBinding.drawer.addDrawerListener(toggle)
+        // Sync the toggle with the current drawer state, so a drawer restored open shows the
+        // right icon and description.
+        toggle.syncState()
 
         activityMainBinding.navigation.setNavigationItemSelectedListener(this)
 
@@ -253,6 +188,21 @@ class MainActivity : BaseActivity(), NavigationItemListener {
 
         setSetupComplete()
 
+    }
+
+    /**
+     * A drawer item opens its section, as its button does, and closes the drawer.
+     */
+    override fun onNavigationItemSelected(item: MenuItem): Boolean {
+        val buttons = activityMainBinding.content.buttons
+        when (item.itemId) {
+            R.id.nav_readings -> btnReadingsOnClick(buttons.buttonReadings)
+            R.id.nav_angelus -> btnAngelusOnClick(buttons.buttonAngelus)
+            R.id.nav_homilies -> btnHomiliesOnClick(buttons.buttonHomilies)
+            R.id.nav_news -> btnNewsOnClick(buttons.buttonNews)
+        }
+        activityMainBinding.drawer.closeDrawer(GravityCompat.START)
+        return true
     }
 
     @SuppressLint("ServiceCast")

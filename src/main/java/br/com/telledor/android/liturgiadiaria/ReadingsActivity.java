@@ -1,6 +1,6 @@
 package br.com.telledor.android.liturgiadiaria;
 
-import G1.o_2;
+import json.JsonMapper;
 
 import databinding.ReadingsBinding;
 
@@ -27,7 +27,7 @@ import br.com.telledor.android.liturgiadiaria.room.DailyReadingsDB;
 
 import com.google.gson.reflect.TypeToken;
 
-import d0.r_2;
+import androidx.fragment.app.FragmentActivity;
 
 import d2.g_2;
 
@@ -40,7 +40,7 @@ import java.util.Locale;
  * Shows today's readings from the local database. All reading texts start blank and are filled
  * only from the first Missa of the day.
  */
-public final class ReadingsActivity extends r_2 {
+public final class ReadingsActivity extends FragmentActivity {
     /**
      * Set once in onCreate before any view is touched. Every later read goes through a null check
      * whose else branch ends in throw null.
@@ -218,9 +218,9 @@ public final class ReadingsActivity extends r_2 {
                                                                                                                     }
                                                                                                                     // Parses the stored JSON into a Dia; the TypeToken
                                                                                                                     // carries the target class.
-                                                                                                                    o_2 builder = new o_2();
-                                                                                                                    builder.b();
-                                                                                                                    Dia dia = (Dia) builder.a().a(json, TypeToken.get(Dia.class));
+                                                                                                                    JsonMapper builder = new JsonMapper();
+                                                                                                                    builder.configure();
+                                                                                                                    Dia dia = (Dia) builder.getGson().fromJson(json, TypeToken.get(Dia.class));
                                                                                                                     g_2.d(dia, "fromJson(...)");
                                                                                                                     // A day whose JSON has no Missa is reported as a
                                                                                                                     // failed load, not as a missing reading.

@@ -1,6 +1,6 @@
 package br.com.telledor.android.liturgiadiaria;
 
-import br.com.telledor.android.liturgiadiaria.SyncAdapter;
+import app.listeners.SyncAdapter;
 
 import android.app.Service;
 import android.content.AbstractThreadedSyncAdapter;

@@ -1,0 +1,27 @@
+package data.room;
+
+import java.util.Date;
+
+/**
+ * Row of the Homilias table; any field but id may be null.
+ */
+public final class HomilyEntity {
+
+    public final int id;
+
+    public final String language;
+
+    public final Date date;
+
+    public final String title;
+
+    public final String content;
+
+    public HomilyEntity(int id, String language, Date date, String title, String content) {
+        this.id = id;
+        this.language = language;
+        this.date = date;
+        this.title = title;
+        this.content = content;
+    }
+}
