@@ -7,7 +7,8 @@ import android.content.Context;
 import android.os.Bundle;
 
 /**
- * Authenticator of the sync-only account: it holds no credentials, so every request is refused.
+ * Authenticator of the sync-only account, which holds no credentials: adding and confirming do
+ * nothing, and the rest is unsupported.
  */
 public final class AccountAuthenticator extends AbstractAccountAuthenticator {
 
