@@ -149,8 +149,9 @@ public class SyncTest {
 
     private SyncResult sync(BooleanSupplier done) {
         SyncResult result = new SyncResult();
-        ContentProviderClient provider = adapter.getContext().getContentResolver().acquireContentProviderClient(AUTHORITY);
-        adapter.onPerformSync(new Account("sync", AUTHORITY + ".account"), new Bundle(), AUTHORITY, provider, result);
+        try (ContentProviderClient provider = adapter.getContext().getContentResolver().acquireContentProviderClient(AUTHORITY)) {
+            adapter.onPerformSync(new Account("sync", AUTHORITY + ".account"), new Bundle(), AUTHORITY, provider, result);
+        }
         idle(done, 10_000);
         idle(() -> false, 300);
         return result;
