@@ -1,14 +1,10 @@
 package database;
 
-import androidx.room.EntityDeleteOrUpdateAdapter;
-import androidx.room.EntityInsertAdapter;
-import androidx.sqlite.SQLiteStatement;
-
 import sqlite.DbConnection;
 import sqlite.DbStatement;
 
 /**
- * One statement and its binding, run through Room's insert or delete adapter.
+ * One entity statement and its binding, run as Room's insert and delete adapters run theirs.
  */
 public abstract class StatementAdapter {
 
@@ -16,35 +12,21 @@ public abstract class StatementAdapter {
 
     protected abstract void bind(DbStatement statement, Object entity);
 
-    private final EntityInsertAdapter<Object> inserter = new EntityInsertAdapter<Object>() {
-        @Override
-        protected String createQuery() {
-            return StatementAdapter.this.createQuery();
-        }
-
-        @Override
-        protected void bind(SQLiteStatement statement, Object entity) {
-            StatementAdapter.this.bind(new DbStatement(statement), entity);
-        }
-    };
-
-    private final EntityDeleteOrUpdateAdapter<Object> deleter = new EntityDeleteOrUpdateAdapter<Object>() {
-        @Override
-        protected String createQuery() {
-            return StatementAdapter.this.createQuery();
-        }
-
-        @Override
-        protected void bind(SQLiteStatement statement, Object entity) {
-            StatementAdapter.this.bind(new DbStatement(statement), entity);
-        }
-    };
-
     public final void insert(DbConnection connection, Object entity) {
-        inserter.insert(connection.connection, entity);
+        run(connection, entity);
     }
 
     public final void delete(DbConnection connection, Object entity) {
-        deleter.handle(connection.connection, entity);
+        run(connection, entity);
+    }
+
+    private void run(DbConnection connection, Object entity) {
+        DbStatement statement = connection.prepare(createQuery());
+        try {
+            bind(statement, entity);
+            statement.step();
+        } finally {
+            statement.close();
+        }
     }
 }
