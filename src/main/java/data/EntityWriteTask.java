@@ -12,12 +12,14 @@ import sqlite.DbConnection;
  */
 abstract class EntityWriteTask implements Function1 {
 
-    private final StatementAdapter adapter;
+    private final StatementAdapter insertAdapter;
+    private final StatementAdapter deleteAdapter;
     private final Object entity;
     private final boolean insert;
 
     EntityWriteTask(StatementAdapter insertAdapter, StatementAdapter deleteAdapter, Object entity, boolean insert) {
-        this.adapter = insert ? insertAdapter : deleteAdapter;
+        this.insertAdapter = insertAdapter;
+        this.deleteAdapter = deleteAdapter;
         this.entity = entity;
         this.insert = insert;
     }
@@ -25,9 +27,9 @@ abstract class EntityWriteTask implements Function1 {
     @Override
     public final Object invoke(Object connection) {
         if (insert) {
-            adapter.insert((DbConnection) connection, entity);
+            insertAdapter.insert((DbConnection) connection, entity);
         } else {
-            adapter.delete((DbConnection) connection, entity);
+            deleteAdapter.delete((DbConnection) connection, entity);
         }
         return Unit.INSTANCE;
     }
