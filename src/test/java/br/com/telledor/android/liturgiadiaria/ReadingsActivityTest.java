@@ -8,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import br.com.telledor.android.liturgiadiaria.leituras.Dia;
 import br.com.telledor.android.liturgiadiaria.leituras.LeituraSync;
 import com.google.gson.JsonObject;
 import data.ReadingWriteTask;
@@ -23,6 +24,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.ByteArrayOutputStream;
+import java.io.ObjectOutputStream;
 import java.time.LocalDate;
 import java.time.format.DateTimeFormatter;
 import java.util.Locale;
@@ -83,6 +86,15 @@ public class ReadingsActivityTest {
         ReadingsActivity activity = open("pt", "pt", String.format(MISSAS, "{'Texto':''}"));
         assertFalse(hasCard(activity, R.id.second_reading_card));
         assertTrue(hasCard(activity, R.id.reflection_card));
+    }
+
+    @Test
+    public void aDayWithItsMissasSerializes() throws Exception {
+        JsonMapper mapper = new JsonMapper();
+        mapper.configure();
+        Dia dia = mapper.getGson().fromJson(("{'Missas':" + String.format(MISSAS, SECOND) + "}").replace('\'', '"'), Dia.class);
+        ObjectOutputStream out = new ObjectOutputStream(new ByteArrayOutputStream());
+        out.writeObject(dia);
     }
 
     /** Stores a reading for today as the sync does (server JSON through JsonMapper), then opens the screen. */

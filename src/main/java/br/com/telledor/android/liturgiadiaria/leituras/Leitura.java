@@ -1,9 +1,11 @@
 package br.com.telledor.android.liturgiadiaria.leituras;
 
+import java.io.Serializable;
+
 /**
  * The citation and the text are both nullable and stay null until assigned.
  */
-public final class Leitura {
+public final class Leitura implements Serializable {
     private Citacao Citacao;
     private String Texto;
 

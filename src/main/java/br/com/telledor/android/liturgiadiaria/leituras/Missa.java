@@ -1,10 +1,12 @@
 package br.com.telledor.android.liturgiadiaria.leituras;
 
+import java.io.Serializable;
+
 /**
  * Every field is nullable and has no default. Any part that was never set stays null, so readers
  * must check each part before using it.
  */
-public final class Missa {
+public final class Missa implements Serializable {
     private Leitura Evangelho;
     private Leitura IILeitura;
     private Leitura ILeitura;

@@ -1,10 +1,12 @@
 package br.com.telledor.android.liturgiadiaria.leituras;
 
+import java.io.Serializable;
+
 /**
  * Estrofes and Refrao are each a single string. Citacao is the same type that Leitura uses, and
  * every field stays null until set.
  */
-public final class Salmo {
+public final class Salmo implements Serializable {
     private Citacao Citacao;
     private String Estrofes;
     private String Refrao;
