@@ -58,6 +58,8 @@ public final class SyncAdapter extends AbstractThreadedSyncAdapter {
     public final DailyReadingsDB database;
     public final String baseUrl;
     public final ContentResolver contentResolver;
+    /** One queue for the adapter's life, shared by every sync. */
+    public final RequestQueue queue;
 
     public SyncAdapter(Context context) {
         // The application database must exist before construction. Otherwise this throws at once
@@ -74,6 +76,7 @@ public final class SyncAdapter extends AbstractThreadedSyncAdapter {
             Intrinsics.checkNotNullExpressionValue(contentResolver,
                     "getContentResolver(...)");
             this.contentResolver = contentResolver;
+            queue = Volley.newRequestQueue(context);
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("db");
             throw null;
@@ -86,7 +89,7 @@ public final class SyncAdapter extends AbstractThreadedSyncAdapter {
      */
     public final void syncAngelus(int[] remoteStamps, SyncResult syncResult) {
         DailyReadingsDB remoteIds = this.database;
-        RequestQueue queue = Volley.newRequestQueue(getContext());
+        RequestQueue queue = this.queue;
         LinkedHashSet idsToFetch = new LinkedHashSet();
         for (int i : remoteStamps) {
             idsToFetch.add(i);
@@ -140,7 +143,7 @@ public final class SyncAdapter extends AbstractThreadedSyncAdapter {
 
     public final void syncHomilies(int[] remoteStamps, SyncResult syncResult) {
         DailyReadingsDB remoteIds = this.database;
-        RequestQueue queue = Volley.newRequestQueue(getContext());
+        RequestQueue queue = this.queue;
         LinkedHashSet idsToFetch = new LinkedHashSet();
 
         for (int i : remoteStamps) {
@@ -196,7 +199,7 @@ public final class SyncAdapter extends AbstractThreadedSyncAdapter {
      */
     public final void syncReadings(String[] remoteStamps, SyncResult syncResult) {
         DailyReadingsDB remoteIds = this.database;
-        RequestQueue queue = Volley.newRequestQueue(getContext());
+        RequestQueue queue = this.queue;
         LinkedHashSet idsToFetch = new LinkedHashSet();
         // Unlike the int lists, duplicate string keys collapse here too, through the set.
         idsToFetch.addAll(ArraysKt.toList(remoteStamps));
@@ -246,7 +249,7 @@ public final class SyncAdapter extends AbstractThreadedSyncAdapter {
 
     public final void syncNews(int[] remoteStamps, SyncResult syncResult) {
         DailyReadingsDB remoteIds = this.database;
-        RequestQueue queue = Volley.newRequestQueue(getContext());
+        RequestQueue queue = this.queue;
         LinkedHashSet idsToFetch = new LinkedHashSet();
         for (int i : remoteStamps) {
             idsToFetch.add(i);
@@ -315,7 +318,7 @@ public final class SyncAdapter extends AbstractThreadedSyncAdapter {
         Intrinsics.checkNotNullParameter(provider, "provider");
         Intrinsics.checkNotNullParameter(syncResult, "syncResult");
 
-        RequestQueue queue = Volley.newRequestQueue(getContext());
+        RequestQueue queue = this.queue;
 
         // A single TimeoutPolicy instance is shared by all four requests.
         TimeoutPolicy retryPolicy = new TimeoutPolicy(30000);
