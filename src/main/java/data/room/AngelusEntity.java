@@ -2,7 +2,7 @@ package data.room;
 
 import java.util.Date;
 
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable row of the Angelus table; any field but id may be null.
@@ -44,16 +44,16 @@ public final class AngelusEntity {
         if (id != other.id)
             return false;
 
-        if (!Checks.areEqual(language, other.language))
+        if (!Intrinsics.areEqual(language, other.language))
             return false;
 
-        if (!Checks.areEqual(date, other.date))
+        if (!Intrinsics.areEqual(date, other.date))
             return false;
 
-        if (!Checks.areEqual(title, other.title))
+        if (!Intrinsics.areEqual(title, other.title))
             return false;
 
-        if (!Checks.areEqual(content, other.content))
+        if (!Intrinsics.areEqual(content, other.content))
             return false;
 
         return true;

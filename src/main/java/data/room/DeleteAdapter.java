@@ -1,7 +1,7 @@
 package data.room;
 
 import database.StatementAdapter;
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import sqlite.DbStatement;
 
 /**
@@ -41,27 +41,27 @@ public final class DeleteAdapter extends StatementAdapter {
         switch (this.kind) {
             case 0:
                 AngelusEntity entity = (AngelusEntity) obj;
-                Checks.checkNotNull(statement, "statement");
-                Checks.checkNotNull(entity, "entity");
+                Intrinsics.checkNotNull(statement, "statement");
+                Intrinsics.checkNotNull(entity, "entity");
                 statement.bindLong(1, entity.id);
                 return;
             case 1:
                 HomilyEntity entity2 = (HomilyEntity) obj;
-                Checks.checkNotNull(statement, "statement");
-                Checks.checkNotNull(entity2, "entity");
+                Intrinsics.checkNotNull(statement, "statement");
+                Intrinsics.checkNotNull(entity2, "entity");
                 statement.bindLong(1, entity2.id);
                 return;
             case 2:
                 ReadingEntity entity3 = (ReadingEntity) obj;
-                Checks.checkNotNull(statement, "statement");
-                Checks.checkNotNull(entity3, "entity");
+                Intrinsics.checkNotNull(statement, "statement");
+                Intrinsics.checkNotNull(entity3, "entity");
                 statement.bindLong(1, entity3.id);
                 return;
             // Any kind other than 0, 1 or 2 is treated as news.
             default:
                 NewsEntity entity4 = (NewsEntity) obj;
-                Checks.checkNotNull(statement, "statement");
-                Checks.checkNotNull(entity4, "entity");
+                Intrinsics.checkNotNull(statement, "statement");
+                Intrinsics.checkNotNull(entity4, "entity");
                 statement.bindLong(1, entity4.id);
                 return;
         }

@@ -4,7 +4,7 @@ import collection.HashSetBuilder;
 import converter.DateConverters;
 import dbutil.StatementHelper;
 import kotlin.jvm.functions.Function1;
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import sqlite.DbConnection;
 import sqlite.DbStatement;
 
@@ -36,7 +36,7 @@ public final class EntityQueries implements Function1 {
             switch (this.kind) {
                 case 0: {
                     DbConnection _connection = (DbConnection) obj;
-                    Checks.checkNotNull(_connection, "_connection");
+                    Intrinsics.checkNotNull(_connection, "_connection");
                     // Content is not selected and left null, so these rows hold only summary
                     // fields.
                     DbStatement prepare = _connection.prepare("SELECT id, language, date, title FROM Angelus");
@@ -57,7 +57,7 @@ public final class EntityQueries implements Function1 {
                 }
                 case 1: {
                     DbConnection _connection = (DbConnection) obj;
-                    Checks.checkNotNull(_connection, "_connection");
+                    Intrinsics.checkNotNull(_connection, "_connection");
                     // Same summary-only read as the Angelus case, with content left null.
                     DbStatement prepare = _connection.prepare("SELECT id, language, date, title FROM Homilias");
                     try {
@@ -75,7 +75,7 @@ public final class EntityQueries implements Function1 {
                 }
                 case 2: {
                     DbConnection _connection = (DbConnection) obj;
-                    Checks.checkNotNull(_connection, "_connection");
+                    Intrinsics.checkNotNull(_connection, "_connection");
                     // Json is not selected and left null; hash is kept so a row can be compared
                     // without its body.
                     DbStatement prepare = _connection.prepare("SELECT id, language, date, hash FROM Leituras");
@@ -94,7 +94,7 @@ public final class EntityQueries implements Function1 {
                 }
                 case 3: {
                     DbConnection _connection = (DbConnection) obj;
-                    Checks.checkNotNull(_connection, "_connection");
+                    Intrinsics.checkNotNull(_connection, "_connection");
                     // Same summary-only read, with content left null.
                     DbStatement prepare = _connection.prepare("SELECT id, language, date, title FROM Noticias");
                     try {
@@ -114,14 +114,14 @@ public final class EntityQueries implements Function1 {
                 // whether a row exists.
                 case 4: {
                     DbStatement it = (DbStatement) obj;
-                    Checks.checkNotNull(it, "it");
+                    Intrinsics.checkNotNull(it, "it");
                     return Boolean.valueOf(it.step());
                 }
                 // Collects the first column of every row as an int id; duplicates collapse in the
                 // set.
                 default: {
                     DbStatement statement = (DbStatement) obj;
-                    Checks.checkNotNull(statement, "statement");
+                    Intrinsics.checkNotNull(statement, "statement");
                     HashSetBuilder ids = new HashSetBuilder();
                     while (statement.step()) {
                         ids.add(Integer.valueOf((int) statement.getLong(0)));

@@ -3,7 +3,7 @@ package data.room;
 import java.util.Date;
 
 import database.StatementAdapter;
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import sqlite.DbStatement;
 
 /**
@@ -46,8 +46,8 @@ public final class InsertAdapter extends StatementAdapter {
         switch (this.kind) {
             case 0: {
                 AngelusEntity entity = (AngelusEntity) obj;
-                Checks.checkNotNull(statement, "statement");
-                Checks.checkNotNull(entity, "entity");
+                Intrinsics.checkNotNull(statement, "statement");
+                Intrinsics.checkNotNull(entity, "entity");
                 // Id is always bound; it is a primitive and cannot be null.
                 statement.bindLong(1, entity.id);
                 String language = entity.language;
@@ -84,8 +84,8 @@ public final class InsertAdapter extends StatementAdapter {
             }
             case 1: {
                 HomilyEntity entity = (HomilyEntity) obj;
-                Checks.checkNotNull(statement, "statement");
-                Checks.checkNotNull(entity, "entity");
+                Intrinsics.checkNotNull(statement, "statement");
+                Intrinsics.checkNotNull(entity, "entity");
                 statement.bindLong(1, entity.id);
                 String language = entity.language;
                 if (language == null) {
@@ -121,8 +121,8 @@ public final class InsertAdapter extends StatementAdapter {
             // Reading rows bind json and hash in slots 4 and 5 instead of title and content.
             case 2: {
                 ReadingEntity entity = (ReadingEntity) obj;
-                Checks.checkNotNull(statement, "statement");
-                Checks.checkNotNull(entity, "entity");
+                Intrinsics.checkNotNull(statement, "statement");
+                Intrinsics.checkNotNull(entity, "entity");
                 statement.bindLong(1, entity.id);
                 String language = entity.language;
                 if (language == null) {
@@ -159,8 +159,8 @@ public final class InsertAdapter extends StatementAdapter {
             // NewsEntity.
             default: {
                 NewsEntity entity = (NewsEntity) obj;
-                Checks.checkNotNull(statement, "statement");
-                Checks.checkNotNull(entity, "entity");
+                Intrinsics.checkNotNull(statement, "statement");
+                Intrinsics.checkNotNull(entity, "entity");
                 statement.bindLong(1, entity.id);
                 String language = entity.language;
                 if (language == null) {

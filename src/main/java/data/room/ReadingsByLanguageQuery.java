@@ -4,7 +4,7 @@ import converter.DateConverters;
 import dbutil.StatementHelper;
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import sqlite.DbConnection;
 import sqlite.DbStatement;
 
@@ -48,19 +48,19 @@ public final class ReadingsByLanguageQuery implements Function1 {
             switch (this.kind) {
                 case 0: {
                     DbConnection _connection = (DbConnection) obj;
-                    Checks.checkNotNull(_connection, "_connection");
+                    Intrinsics.checkNotNull(_connection, "_connection");
                     ((AngelusDao) this.first).insertAdapter.insert(_connection, (AngelusEntity) this.second);
                     return Unit.INSTANCE;
                 }
                 case 1: {
                     DbConnection _connection = (DbConnection) obj;
-                    Checks.checkNotNull(_connection, "_connection");
+                    Intrinsics.checkNotNull(_connection, "_connection");
                     ((AngelusDao) this.first).deleteAdapter.delete(_connection, (AngelusEntity) this.second);
                     return Unit.INSTANCE;
                 }
                 default: {
                     DbConnection _connection = (DbConnection) obj;
-                    Checks.checkNotNull(_connection, "_connection");
+                    Intrinsics.checkNotNull(_connection, "_connection");
                     // Date is matched exactly in milliseconds, so only rows stored with the
                     // identical instant match.
                     DbStatement prepare = _connection.prepare("SELECT * FROM Leituras where language = ? and date = ?");

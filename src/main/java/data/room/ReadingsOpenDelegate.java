@@ -10,7 +10,7 @@ import java.util.Set;
 import database.SchemaValidation;
 import dbschema.SchemaReader;
 import delegate.OpenDelegate;
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import schema.ColumnSpec;
 import schema.TableSpec;
 import sqlexec.SqlExecutor;
@@ -31,7 +31,7 @@ public final class ReadingsOpenDelegate extends OpenDelegate {
 
     @Override
     public final void createAllTables(DbConnection connection) {
-        Checks.checkNotNull(connection, "connection");
+        Intrinsics.checkNotNull(connection, "connection");
         // Only id is NOT NULL; every other column allows null, matching the nullable entity
         // fields.
         SqlExecutor.execSQL(connection, "CREATE TABLE IF NOT EXISTS `Leituras` (`id` INTEGER NOT NULL, `language` TEXT, `date` INTEGER, `json` TEXT, `hash` TEXT, PRIMARY KEY(`id`))");
@@ -47,7 +47,7 @@ public final class ReadingsOpenDelegate extends OpenDelegate {
 
     @Override
     public final void onCreate(DbConnection connection) {
-        Checks.checkNotNull(connection, "connection");
+        Intrinsics.checkNotNull(connection, "connection");
     }
 
     /**
@@ -55,7 +55,7 @@ public final class ReadingsOpenDelegate extends OpenDelegate {
      */
     @Override
     public final void dropAllTables(DbConnection connection) {
-        Checks.checkNotNull(connection, "connection");
+        Intrinsics.checkNotNull(connection, "connection");
         SqlExecutor.execSQL(connection, "DROP TABLE IF EXISTS `Leituras`");
         SqlExecutor.execSQL(connection, "DROP TABLE IF EXISTS `Noticias`");
         SqlExecutor.execSQL(connection, "DROP TABLE IF EXISTS `Angelus`");
@@ -68,7 +68,7 @@ public final class ReadingsOpenDelegate extends OpenDelegate {
      */
     @Override
     public final SchemaValidation onValidateSchema(DbConnection connection) {
-        Checks.checkNotNull(connection, "connection");
+        Intrinsics.checkNotNull(connection, "connection");
         Map leituraColumns = new LinkedHashMap<>();
         // Only id is non-null and the sole primary key column at position 1; others have position
         // 0.
@@ -130,19 +130,19 @@ public final class ReadingsOpenDelegate extends OpenDelegate {
 
     @Override
     public final void onOpen(DbConnection connection) {
-        Checks.checkNotNull(connection, "connection");
+        Intrinsics.checkNotNull(connection, "connection");
         // Tracker setup needs the opened connection, so it runs on every open.
         this.database.initInvalidationTracker(connection);
     }
 
     @Override
     public final void onPostMigrate(DbConnection connection) {
-        Checks.checkNotNull(connection, "connection");
+        Intrinsics.checkNotNull(connection, "connection");
     }
 
     @Override
     public final void onPreMigrate(DbConnection connection) {
-        Checks.checkNotNull(connection, "connection");
+        Intrinsics.checkNotNull(connection, "connection");
         // Drops FTS sync triggers before migration so they do not fire during table changes.
         SchemaReader.dropFtsSyncTriggers(connection);
     }

@@ -29,7 +29,7 @@ import com.google.gson.reflect.TypeToken;
 
 import androidx.fragment.app.FragmentActivity;
 
-import d2.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Calendar;
 import java.util.Date;
@@ -59,14 +59,14 @@ public final class ReadingsActivity extends FragmentActivity {
 
     public ReadingsActivity() {
         LiturgiaDiariaApp app = LiturgiaDiariaApp.instance;
-        g_2.b(app);
+        Intrinsics.checkNotNull(app);
         DailyReadingsDB dailyReadingsDB = app.db;
         // Without a db there is nothing to read, so construction stops here; throw null raises a
         // NullPointerException.
         if (dailyReadingsDB != null) {
             this.db = dailyReadingsDB;
         } else {
-            g_2.h("db");
+            Intrinsics.throwUninitializedPropertyAccessException("db");
             throw null;
         }
     }
@@ -84,7 +84,7 @@ public final class ReadingsActivity extends FragmentActivity {
         instance.set(14, 0);
         ReadingDao dao = this.db.readingDao();
         Date time = instance.getTime();
-        g_2.d(time, "getTime(...)");
+        Intrinsics.checkNotNullExpressionValue(time, "getTime(...)");
         // Runs the query for this language and date against dao.database and treats the result as
         // a List of ReadingEntity.
         List list = (List) a_2.I(dao.database, true, false, new ReadingsByLanguageQuery(str, dao, time));
@@ -164,7 +164,7 @@ public final class ReadingsActivity extends FragmentActivity {
                                                                         // The binding is created only after every required
                                                                         // view was found.
                                                                         this.binding = new ReadingsBinding(relativeLayout, cardView, cardView2, linearLayout, textView3, textView4, textView5, textView6, textView7, textView8, textView9, textView10, textView11, textView12, textView13);
-                                                                        g_2.d(relativeLayout, "getRoot(...)");
+                                                                        Intrinsics.checkNotNullExpressionValue(relativeLayout, "getRoot(...)");
                                                                         // Set before the query, so the layout is on screen
                                                                         // even when no reading is found.
                                                                         setContentView(relativeLayout);
@@ -172,7 +172,7 @@ public final class ReadingsActivity extends FragmentActivity {
                                                                         // "pt". A language with no row falls back to
                                                                         // English.
                                                                         String language = Locale.getDefault().getLanguage();
-                                                                        g_2.b(language);
+                                                                        Intrinsics.checkNotNull(language);
                                                                         String json = findReadingJson(language);
                                                                         ReadingsBinding readingsBinding = this.binding;
                                                                         if (readingsBinding != null) {
@@ -221,7 +221,7 @@ public final class ReadingsActivity extends FragmentActivity {
                                                                                                                     JsonMapper builder = new JsonMapper();
                                                                                                                     builder.configure();
                                                                                                                     Dia dia = (Dia) builder.getGson().fromJson(json, TypeToken.get(Dia.class));
-                                                                                                                    g_2.d(dia, "fromJson(...)");
+                                                                                                                    Intrinsics.checkNotNullExpressionValue(dia, "fromJson(...)");
                                                                                                                     // A day whose JSON has no Missa is reported as a
                                                                                                                     // failed load, not as a missing reading.
                                                                                                                     if (dia.getMissas().length == 0) {
@@ -299,7 +299,7 @@ public final class ReadingsActivity extends FragmentActivity {
                                                                                                                                                                 textView24.setText(reflexao2 != null ? reflexao2.getTexto() : null);
                                                                                                                                                                 // Hide the cards whose readings have no text
                                                                                                                                                                 Leitura iILeitura3 = this.missa.getIILeitura();
-                                                                                                                                                                if (g_2.a(iILeitura3 != null ? iILeitura3.getTexto() : null, "")) {
+                                                                                                                                                                if (Intrinsics.areEqual(iILeitura3 != null ? iILeitura3.getTexto() : null, "")) {
                                                                                                                                                                     ReadingsBinding readingsBinding23 = this.binding;
                                                                                                                                                                     if (readingsBinding23 != null) {
                                                                                                                                                                         // removeView detaches the card from contentLayout
@@ -307,12 +307,12 @@ public final class ReadingsActivity extends FragmentActivity {
                                                                                                                                                                         // it again.
                                                                                                                                                                         readingsBinding23.contentLayout.removeView(readingsBinding23.secondReadingCard);
                                                                                                                                                                     } else {
-                                                                                                                                                                        g_2.h("binding");
+                                                                                                                                                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                                                                                         throw null;
                                                                                                                                                                     }
                                                                                                                                                                 }
                                                                                                                                                                 Leitura reflexao3 = this.missa.getReflexao();
-                                                                                                                                                                if (g_2.a(reflexao3 != null ? reflexao3.getTexto() : null, "")) {
+                                                                                                                                                                if (Intrinsics.areEqual(reflexao3 != null ? reflexao3.getTexto() : null, "")) {
                                                                                                                                                                     ReadingsBinding readingsBinding24 = this.binding;
                                                                                                                                                                     if (readingsBinding24 != null) {
                                                                                                                                                                         readingsBinding24.contentLayout.removeView(readingsBinding24.reflectionCard);
@@ -321,76 +321,76 @@ public final class ReadingsActivity extends FragmentActivity {
                                                                                                                                                                         // block both end onCreate the same way.
                                                                                                                                                                         return;
                                                                                                                                                                     } else {
-                                                                                                                                                                        g_2.h("binding");
+                                                                                                                                                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                                                                                         throw null;
                                                                                                                                                                     }
                                                                                                                                                                 }
                                                                                                                                                                 return;
                                                                                                                                                             }
-                                                                                                                                                            g_2.h("binding");
+                                                                                                                                                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                                                                             throw null;
                                                                                                                                                         }
-                                                                                                                                                        g_2.h("binding");
+                                                                                                                                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                                                                         throw null;
                                                                                                                                                     }
-                                                                                                                                                    g_2.h("binding");
+                                                                                                                                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                                                                     throw null;
                                                                                                                                                 }
-                                                                                                                                                g_2.h("binding");
+                                                                                                                                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                                                                 throw null;
                                                                                                                                             }
-                                                                                                                                            g_2.h("binding");
+                                                                                                                                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                                                             throw null;
                                                                                                                                         }
-                                                                                                                                        g_2.h("binding");
+                                                                                                                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                                                         throw null;
                                                                                                                                     }
-                                                                                                                                    g_2.h("binding");
+                                                                                                                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                                                     throw null;
                                                                                                                                 }
-                                                                                                                                g_2.h("binding");
+                                                                                                                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                                                 throw null;
                                                                                                                             }
-                                                                                                                            g_2.h("binding");
+                                                                                                                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                                             throw null;
                                                                                                                         }
-                                                                                                                        g_2.h("binding");
+                                                                                                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                                         throw null;
                                                                                                                     }
-                                                                                                                    g_2.h("binding");
+                                                                                                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                                     throw null;
                                                                                                                 }
-                                                                                                                g_2.h("binding");
+                                                                                                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                                 throw null;
                                                                                                             }
-                                                                                                            g_2.h("binding");
+                                                                                                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                             throw null;
                                                                                                         }
-                                                                                                        g_2.h("binding");
+                                                                                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                         throw null;
                                                                                                     }
-                                                                                                    g_2.h("binding");
+                                                                                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                     throw null;
                                                                                                 }
-                                                                                                g_2.h("binding");
+                                                                                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                 throw null;
                                                                                             }
-                                                                                            g_2.h("binding");
+                                                                                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                             throw null;
                                                                                         }
-                                                                                        g_2.h("binding");
+                                                                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                         throw null;
                                                                                     }
-                                                                                    g_2.h("binding");
+                                                                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                     throw null;
                                                                                 }
-                                                                                g_2.h("binding");
+                                                                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                 throw null;
                                                                             }
-                                                                            g_2.h("binding");
+                                                                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                             throw null;
                                                                         }
-                                                                        g_2.h("binding");
+                                                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                         throw null;
                                                                     }
                                                                 }

@@ -9,7 +9,7 @@ import android.content.Intent;
 import android.os.IBinder;
 import android.util.Log;
 
-import d2.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Bound for syncing; it hands out the binder of one static SyncAdapter.
@@ -23,10 +23,10 @@ public final class SyncService extends Service {
 
     @Override
     public final IBinder onBind(Intent intent) {
-        g_2.e(intent, "intent");
+        Intrinsics.checkNotNullParameter(intent, "intent");
         AbstractThreadedSyncAdapter syncAdapter2 = syncAdapter;
         // onCreate runs before onBind, so the adapter is set here.
-        g_2.b(syncAdapter2);
+        Intrinsics.checkNotNull(syncAdapter2);
         return syncAdapter2.getSyncAdapterBinder();
     }
 
@@ -40,7 +40,7 @@ public final class SyncService extends Service {
             if (syncAdapter == null) {
                 // Application context, so the shared adapter holds no reference to this service.
                 Context applicationContext = getApplicationContext();
-                g_2.d(applicationContext, "getApplicationContext(...)");
+                Intrinsics.checkNotNullExpressionValue(applicationContext, "getApplicationContext(...)");
                 syncAdapter = new SyncAdapter(applicationContext);
             }
         }
