@@ -1,6 +1,5 @@
 package br.com.telledor.android.liturgiadiaria
 
-import a.ViewBindings
 import android.accounts.Account
 import android.accounts.AccountManager
 import android.annotation.SuppressLint
@@ -13,26 +12,26 @@ import android.view.View
 import android.widget.Button
 import android.widget.LinearLayout
 import androidx.appcompat.app.ActionBarDrawerToggle
+import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.Toolbar
 import androidx.cardview.widget.CardView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.core.view.GravityCompat
 import androidx.drawerlayout.widget.DrawerLayout
+import androidx.viewbinding.ViewBindings
 import app.listeners.MenuClickListener
 import com.google.android.material.navigation.NavigationView
-import androidx.appcompat.app.AppCompatActivity as BaseActivity
-import Q0.ButtonsBinding
-import S0.ContentBinding
-import S0.FeedBinding
-import com.google.android.material.navigation.NavigationView.OnNavigationItemSelectedListener as NavigationItemListener
+import databinding.ActivityMainBinding
+import databinding.ButtonsBinding
+import databinding.ContentBinding
 
 /**
  * Home screen with four section buttons, a navigation drawer and sync account setup.
  */
-class MainActivity : BaseActivity(), NavigationItemListener {
+class MainActivity : AppCompatActivity(), NavigationView.OnNavigationItemSelectedListener {
 
-    private lateinit var activityMainBinding: FeedBinding
+    private lateinit var activityMainBinding: ActivityMainBinding
 
     companion object {
         const val DEFAULT_INDEX = 0
@@ -80,45 +79,45 @@ class MainActivity : BaseActivity(), NavigationItemListener {
 
         // The layout is inflated by hand and each required view is looked up, so a missing id
         // fails at once with its resource name instead of later on use.
-        val rootView = inflater.inflate(2131427359, null, false)
+        val rootView = inflater.inflate(R.layout.activity_main, null, false)
         var i = R.id.content
-        val r = ViewBindings.o(rootView, i)
+        val r = ViewBindings.findChildViewById<View>(rootView, i)
             ?: throw NullPointerException("Missing required view with ID: " + rootView.resources.getResourceName(i))
 
         i = R.id.buttons
-        val v2 = ViewBindings.o(r, i)
+        val v2 = ViewBindings.findChildViewById<View>(r, i)
             ?: throw NullPointerException("Missing required view with ID: " + r.resources.getResourceName(i))
 
         // This id is only checked for presence; the LinearLayout is not kept in the binding.
-        i = 2131230819
-        ViewBindings.o(v2, i) as LinearLayout?
+        i = R.id.button_panel
+        ViewBindings.findChildViewById<LinearLayout>(v2, i)
             ?: throw NullPointerException("Missing required view with ID: " + v2.resources.getResourceName(i))
 
         i = R.id.buttonAngelus
-        val content_buttonAngelus: Button = ViewBindings.o(v2, i) as Button?
+        val content_buttonAngelus: Button = ViewBindings.findChildViewById(v2, i)
             ?: throw NullPointerException("Missing required view with ID: " + v2.resources.getResourceName(i))
 
         i = R.id.buttonHomilies
-        val content_buttonHomilies: Button = ViewBindings.o(v2, i) as Button?
+        val content_buttonHomilies: Button = ViewBindings.findChildViewById(v2, i)
             ?: throw NullPointerException("Missing required view with ID: " + v2.resources.getResourceName(i))
 
         i = R.id.buttonNews
-        val content_buttonNews: Button = ViewBindings.o(v2, i) as Button?
+        val content_buttonNews: Button = ViewBindings.findChildViewById(v2, i)
             ?: throw NullPointerException("Missing required view with ID: " + v2.resources.getResourceName(i))
 
         i = R.id.buttonReadings
-        val content_buttonReadings: Button = ViewBindings.o(v2, i) as Button?
+        val content_buttonReadings: Button = ViewBindings.findChildViewById(v2, i)
             ?: throw NullPointerException("Missing required view with ID: " + v2.resources.getResourceName(i))
 
         i = R.id.content_webview_container
-        val cardView: CardView = ViewBindings.o(v2, i) as CardView?
+        val cardView: CardView = ViewBindings.findChildViewById(v2, i)
             ?: throw NullPointerException("Missing required view with ID: " + v2.resources.getResourceName(i))
 
         // The buttons container doubles as the ConstraintLayout root of the buttons part.
         val constraintLayout: ConstraintLayout = v2 as ConstraintLayout
 
         i = R.id.content_toolbar
-        val toolbar: Toolbar = ViewBindings.o(r, i) as Toolbar?
+        val toolbar: Toolbar = ViewBindings.findChildViewById(r, i)
             ?: throw NullPointerException("Missing required view with ID: " + r.resources.getResourceName(i))
 
         val coordinatorLayout: CoordinatorLayout = r as CoordinatorLayout
@@ -130,10 +129,10 @@ class MainActivity : BaseActivity(), NavigationItemListener {
         val drawerLayout: DrawerLayout = rootView as DrawerLayout
 
         i = R.id.navigation
-        val navigationView: NavigationView = ViewBindings.o(rootView, i) as NavigationView?
+        val navigationView: NavigationView = ViewBindings.findChildViewById(rootView, i)
             ?: throw NullPointerException("Missing required view with ID: " + rootView.resources.getResourceName(i))
 
-        activityMainBinding = FeedBinding(drawerLayout, content, drawerLayout, navigationView)
+        activityMainBinding = ActivityMainBinding(drawerLayout, content, drawerLayout, navigationView)
         val root = activityMainBinding.root
         setContentView(root)
 

@@ -4,7 +4,9 @@ import json.JsonMapper;
 
 import databinding.ReadingsBinding;
 
-import a.a_2;
+import androidx.viewbinding.ViewBindings;
+
+import db.DatabaseUtil;
 
 import data.room.ReadingDao;
 import data.room.ReadingEntity;
@@ -87,7 +89,7 @@ public final class ReadingsActivity extends FragmentActivity {
         Intrinsics.checkNotNullExpressionValue(time, "getTime(...)");
         // Runs the query for this language and date against dao.database and treats the result as
         // a List of ReadingEntity.
-        List list = (List) a_2.I(dao.database, true, false, new ReadingsByLanguageQuery(str, dao, time));
+        List list = (List) DatabaseUtil.perform(dao.database, true, false, new ReadingsByLanguageQuery(str, dao, time));
         // Exactly one row counts as a hit. No row, or two or more rows for the same language and
         // day, both fall through to the fallback.
         if (list.size() == 1) {
@@ -116,50 +118,50 @@ public final class ReadingsActivity extends FragmentActivity {
         // the first one not found.
         int i = 2131230839;
         // These first two TextViews are required to be present but are not kept in the binding.
-        if ((TextView) a_2.o(relativeLayout, 2131230839) != null) {
+        if (ViewBindings.findChildViewById(relativeLayout, 2131230839) != null) {
             i = 2131230840;
-            if ((TextView) a_2.o(relativeLayout, 2131230840) != null) {
+            if (ViewBindings.findChildViewById(relativeLayout, 2131230840) != null) {
                 i = 2131230841;
-                CardView cardView = (CardView) a_2.o(relativeLayout, 2131230841);
+                CardView cardView = ViewBindings.findChildViewById(relativeLayout, 2131230841);
                 if (cardView != null) {
                     i = 2131230842;
-                    CardView cardView2 = (CardView) a_2.o(relativeLayout, 2131230842);
+                    CardView cardView2 = ViewBindings.findChildViewById(relativeLayout, 2131230842);
                     if (cardView2 != null) {
                         i = 2131230843;
-                        LinearLayout linearLayout = (LinearLayout) a_2.o(relativeLayout, 2131230843);
+                        LinearLayout linearLayout = ViewBindings.findChildViewById(relativeLayout, 2131230843);
                         if (linearLayout != null) {
                             i = 2131230926;
-                            TextView textView3 = (TextView) a_2.o(relativeLayout, 2131230926);
+                            TextView textView3 = ViewBindings.findChildViewById(relativeLayout, 2131230926);
                             if (textView3 != null) {
                                 i = 2131230927;
-                                TextView textView4 = (TextView) a_2.o(relativeLayout, 2131230927);
+                                TextView textView4 = ViewBindings.findChildViewById(relativeLayout, 2131230927);
                                 if (textView4 != null) {
                                     i = 2131230964;
-                                    TextView textView5 = (TextView) a_2.o(relativeLayout, 2131230964);
+                                    TextView textView5 = ViewBindings.findChildViewById(relativeLayout, 2131230964);
                                     if (textView5 != null) {
                                         i = 2131230965;
-                                        TextView textView6 = (TextView) a_2.o(relativeLayout, 2131230965);
+                                        TextView textView6 = ViewBindings.findChildViewById(relativeLayout, 2131230965);
                                         if (textView6 != null) {
                                             i = 2131230972;
-                                            TextView textView7 = (TextView) a_2.o(relativeLayout, 2131230972);
+                                            TextView textView7 = ViewBindings.findChildViewById(relativeLayout, 2131230972);
                                             if (textView7 != null) {
                                                 i = 2131230973;
-                                                TextView textView8 = (TextView) a_2.o(relativeLayout, 2131230973);
+                                                TextView textView8 = ViewBindings.findChildViewById(relativeLayout, 2131230973);
                                                 if (textView8 != null) {
                                                     i = 2131231131;
-                                                    TextView textView9 = (TextView) a_2.o(relativeLayout, 2131231131);
+                                                    TextView textView9 = ViewBindings.findChildViewById(relativeLayout, 2131231131);
                                                     if (textView9 != null) {
                                                         i = 2131231132;
-                                                        TextView textView10 = (TextView) a_2.o(relativeLayout, 2131231132);
+                                                        TextView textView10 = ViewBindings.findChildViewById(relativeLayout, 2131231132);
                                                         if (textView10 != null) {
                                                             i = 2131231143;
-                                                            TextView textView11 = (TextView) a_2.o(relativeLayout, 2131231143);
+                                                            TextView textView11 = ViewBindings.findChildViewById(relativeLayout, 2131231143);
                                                             if (textView11 != null) {
                                                                 i = 2131231144;
-                                                                TextView textView12 = (TextView) a_2.o(relativeLayout, 2131231144);
+                                                                TextView textView12 = ViewBindings.findChildViewById(relativeLayout, 2131231144);
                                                                 if (textView12 != null) {
                                                                     i = 2131231145;
-                                                                    TextView textView13 = (TextView) a_2.o(relativeLayout, 2131231145);
+                                                                    TextView textView13 = ViewBindings.findChildViewById(relativeLayout, 2131231145);
                                                                     if (textView13 != null) {
                                                                         // The binding is created only after every required
                                                                         // view was found.

@@ -1,4 +1,4 @@
-package Q0;
+package databinding;
 
 import android.widget.Button;
 

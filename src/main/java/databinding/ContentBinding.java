@@ -1,8 +1,6 @@
-package S0;
+package databinding;
 
 import androidx.appcompat.widget.Toolbar;
-
-import Q0.ButtonsBinding;
 
 /**
  * The home screen's content: its buttons and its toolbar.

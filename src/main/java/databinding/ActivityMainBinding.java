@@ -1,4 +1,4 @@
-package S0;
+package databinding;
 
 import androidx.drawerlayout.widget.DrawerLayout;
 
@@ -7,14 +7,14 @@ import com.google.android.material.navigation.NavigationView;
 /**
  * The home screen: its drawer (also the root), content and navigation view.
  */
-public final class FeedBinding {
+public final class ActivityMainBinding {
 
     public final DrawerLayout root;
     public final ContentBinding content;
     public final DrawerLayout drawer;
     public final NavigationView navigation;
 
-    public FeedBinding(DrawerLayout root, ContentBinding content, DrawerLayout drawer, NavigationView navigation) {
+    public ActivityMainBinding(DrawerLayout root, ContentBinding content, DrawerLayout drawer, NavigationView navigation) {
         this.root = root;
         this.content = content;
         this.drawer = drawer;
