@@ -4,22 +4,22 @@ import callbacks.RetryPolicy;
 
 import com.android.volley.Response;
 
-import requests.ApiRequest;
+import com.android.volley.toolbox.StringRequest;
 
 import java.util.HashMap;
 import java.util.Map;
 
 /**
- * A request using method 1 that posts the comma-separated key list as the single form field
+ * A POST request that sends the comma-separated key list as the single form field
  * "keys". Every index builds the same map.
  */
-public final class KeysRequest extends ApiRequest {
+public final class KeysRequest extends StringRequest {
 
     public final String keys;
     public final int index;
 
     public KeysRequest(String str, String str2, Response.Listener<String> responseListener, RetryPolicy retryPolicy, int index) {
-        super(1, str2, responseListener, retryPolicy);
+        super(Method.POST, str2, responseListener, retryPolicy);
         this.index = index;
         this.keys = str;
     }

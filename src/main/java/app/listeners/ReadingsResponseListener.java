@@ -1,11 +1,10 @@
 package app.listeners;
 
-import json.JsonConverter;
-
 import android.content.SyncResult;
 
 import com.android.volley.Response;
 
+import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -30,24 +29,24 @@ public final class ReadingsResponseListener implements Response.Listener<String>
     public final void onResponse(String str) {
         switch (index) {
             case 0:
-                String[] remoteHashes = (String[]) new JsonConverter().fromJson(str, TypeToken.get(String[].class));
+                String[] remoteHashes = new Gson().fromJson(str, TypeToken.get(String[].class));
                 // A null parse result, such as a "null" body, throws here before any sync step
                 // runs.
                 Intrinsics.checkNotNull(remoteHashes);
                 adapter.syncReadings(remoteHashes, syncResult);
                 break;
             case 1:
-                int[] remoteNews = (int[]) new JsonConverter().fromJson(str, TypeToken.get(int[].class));
+                int[] remoteNews = new Gson().fromJson(str, TypeToken.get(int[].class));
                 Intrinsics.checkNotNull(remoteNews);
                 adapter.syncNews(remoteNews, syncResult);
                 break;
             case 2:
-                int[] remoteAngelus = (int[]) new JsonConverter().fromJson(str, TypeToken.get(int[].class));
+                int[] remoteAngelus = new Gson().fromJson(str, TypeToken.get(int[].class));
                 Intrinsics.checkNotNull(remoteAngelus);
                 adapter.syncAngelus(remoteAngelus, syncResult);
                 break;
             default:
-                int[] remoteHomilies = (int[]) new JsonConverter().fromJson(str, TypeToken.get(int[].class));
+                int[] remoteHomilies = new Gson().fromJson(str, TypeToken.get(int[].class));
                 Intrinsics.checkNotNull(remoteHomilies);
                 adapter.syncHomilies(remoteHomilies, syncResult);
                 break;

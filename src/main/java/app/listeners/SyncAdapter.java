@@ -2,8 +2,6 @@ package app.listeners;
 
 import callbacks.RetryPolicy;
 
-import policy.TimeoutPolicy;
-
 import data.room.AngelusDao;
 import data.room.AngelusEntity;
 import data.room.ReadingsByLanguageQuery;
@@ -38,7 +36,9 @@ import com.android.volley.RequestQueue;
 import br.com.telledor.android.liturgiadiaria.LiturgiaDiariaApp;
 import br.com.telledor.android.liturgiadiaria.room.DailyReadingsDB;
 
-import requests.ApiRequest;
+import com.android.volley.DefaultRetryPolicy;
+import com.android.volley.Request;
+import com.android.volley.toolbox.StringRequest;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -129,14 +129,14 @@ public final class SyncAdapter extends AbstractThreadedSyncAdapter {
             String a = sb.toString();
             Intrinsics.checkNotNullExpressionValue(a,
                     "toString(...)");
-            TimeoutPolicy retryPolicy = new TimeoutPolicy(30000);
+            DefaultRetryPolicy retryPolicy = new DefaultRetryPolicy(30000, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT);
             KeysRequest keysRequest = new KeysRequest(
                     a,
                     UrlBuilder.appendPath(baseUrl, "issues/keys/"),
                     new ContentResponseListener(this, syncResult, remoteStamps, 0),
                     new RetryPolicy(17),
                     0);
-            keysRequest.timeoutPolicy = retryPolicy;
+            keysRequest.setRetryPolicy(retryPolicy);
             queue.add(keysRequest);
         }
     }
@@ -181,14 +181,14 @@ public final class SyncAdapter extends AbstractThreadedSyncAdapter {
             Intrinsics.checkNotNullExpressionValue(a,
                     "toString(...)");
 
-            TimeoutPolicy retryPolicy = new TimeoutPolicy(30000);
+            DefaultRetryPolicy retryPolicy = new DefaultRetryPolicy(30000, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT);
             KeysRequest keysRequest = new KeysRequest(
                     a,
                     UrlBuilder.appendPath(baseUrl, "issues/keys/"),
                     new ContentResponseListener(this, syncResult, remoteStamps, 1),
                     new RetryPolicy(17),
                     1);
-            keysRequest.timeoutPolicy = retryPolicy;
+            keysRequest.setRetryPolicy(retryPolicy);
             queue.add(keysRequest);
         }
     }
@@ -235,14 +235,14 @@ public final class SyncAdapter extends AbstractThreadedSyncAdapter {
             Intrinsics.checkNotNullExpressionValue(a,
                     "toString(...)");
 
-            TimeoutPolicy retryPolicy = new TimeoutPolicy(30000);
+            DefaultRetryPolicy retryPolicy = new DefaultRetryPolicy(30000, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT);
             KeysRequest keysRequest = new KeysRequest(
                     a,
                     UrlBuilder.appendPath(baseUrl, "readings/keys/"),
                     new ContentResponseListener(this, syncResult, remoteStamps, 3),
                     new RetryPolicy(17),
                     2);
-            keysRequest.timeoutPolicy = retryPolicy;
+            keysRequest.setRetryPolicy(retryPolicy);
             queue.add(keysRequest);
         }
     }
@@ -283,7 +283,7 @@ public final class SyncAdapter extends AbstractThreadedSyncAdapter {
             String a = sb.toString();
             Intrinsics.checkNotNullExpressionValue(a,
                     "toString(...)");
-            TimeoutPolicy retryPolicy = new TimeoutPolicy(30000);
+            DefaultRetryPolicy retryPolicy = new DefaultRetryPolicy(30000, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT);
             KeysRequest keysRequest = new KeysRequest(
                     a,
                     UrlBuilder.appendPath(baseUrl, "news/keys/"),
@@ -291,7 +291,7 @@ public final class SyncAdapter extends AbstractThreadedSyncAdapter {
                             2),
                     new RetryPolicy(17),
                     3);
-            keysRequest.timeoutPolicy = retryPolicy;
+            keysRequest.setRetryPolicy(retryPolicy);
             queue.add(keysRequest);
         }
     }
@@ -320,31 +320,31 @@ public final class SyncAdapter extends AbstractThreadedSyncAdapter {
 
         RequestQueue queue = this.queue;
 
-        // A single TimeoutPolicy instance is shared by all four requests.
-        TimeoutPolicy retryPolicy = new TimeoutPolicy(30000);
+        // A single retry policy is shared by all four requests.
+        DefaultRetryPolicy retryPolicy = new DefaultRetryPolicy(30000, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT);
 
         String url = baseUrl;
-        ApiRequest request = new ApiRequest(0,
+        StringRequest request = new StringRequest(Request.Method.GET,
                 UrlBuilder.appendPath(url, "readings/"),
                 new ReadingsResponseListener(this, syncResult, 0),
                 new RetryPolicy(17));
-        ApiRequest request2 = new ApiRequest(0,
+        StringRequest request2 = new StringRequest(Request.Method.GET,
                 UrlBuilder.appendPath(url, "news/"),
                 new ReadingsResponseListener(this, syncResult, 1),
                 new RetryPolicy(17));
-        ApiRequest request3 = new ApiRequest(0,
+        StringRequest request3 = new StringRequest(Request.Method.GET,
                 UrlBuilder.appendPath(url, "angelus/"),
                 new ReadingsResponseListener(this, syncResult, 2),
                 new RetryPolicy(17));
-        ApiRequest request4 = new ApiRequest(0,
+        StringRequest request4 = new StringRequest(Request.Method.GET,
                 UrlBuilder.appendPath(url, "homilies/"),
                 new ReadingsResponseListener(this, syncResult, 3),
                 new RetryPolicy(17));
 
-        request.timeoutPolicy = retryPolicy;
-        request2.timeoutPolicy = retryPolicy;
-        request3.timeoutPolicy = retryPolicy;
-        request4.timeoutPolicy = retryPolicy;
+        request.setRetryPolicy(retryPolicy);
+        request2.setRetryPolicy(retryPolicy);
+        request3.setRetryPolicy(retryPolicy);
+        request4.setRetryPolicy(retryPolicy);
 
         queue.add(request);
         queue.add(request2);
