@@ -1,7 +1,6 @@
 package br.com.telledor.android.liturgiadiaria;
 
 import support.ActionBarHost;
-import support.LoaderManagers;
 
 import app.listeners.DateViewBinder;
 import app.listeners.ListItemClickListener;
@@ -14,11 +13,11 @@ import android.widget.SimpleCursorAdapter;
 
 import androidx.fragment.app.FragmentActivity;
 
-import loader.LoaderCallbacks;
+import androidx.loader.app.LoaderManager;
+import androidx.loader.content.CursorLoader;
+import androidx.loader.content.Loader;
 
 import java.util.Locale;
-
-import cursor.CursorLoader;
 
 import dorlatro.contract.AngelusContract;
 
@@ -26,7 +25,7 @@ import dorlatro.contract.AngelusContract;
  * Lists Angelus entries for the device language; the adapter starts empty and receives its cursor
  * from the loader.
  */
-public final class ListaAngelusActivity extends FragmentActivity implements LoaderCallbacks {
+public final class ListaAngelusActivity extends FragmentActivity implements LoaderManager.LoaderCallbacks<Cursor> {
     public ActionBarHost binding;
     public SimpleCursorAdapter adapter;
     public final String[] projection = new String[] {
@@ -58,7 +57,7 @@ public final class ListaAngelusActivity extends FragmentActivity implements Load
     };
 
     @Override
-    public final void onLoaderReset(final CursorLoader loader) {
+    public final void onLoaderReset(final Loader<Cursor> loader) {
         // The adapter may not exist yet if a loader callback arrives before onCreate finishes;
         // swapping in null releases the old cursor.
         if (adapter != null) {
@@ -67,21 +66,19 @@ public final class ListaAngelusActivity extends FragmentActivity implements Load
     }
 
     @Override
-    public final CursorLoader onCreateLoader() {
+    public final Loader<Cursor> onCreateLoader(int id, Bundle args) {
         // Only the language code, for example "pt" for a Portuguese locale, is passed, so region
         // variants share the same entries.
         String[] selectionArgs =
                 {Locale.getDefault().getLanguage()};
 
         return new CursorLoader(this, AngelusContract.CONTENT_URI,
-                projection, selectionArgs);
+                projection, null, selectionArgs, null);
     }
 
     @Override
-    public final void onLoadFinished(final CursorLoader loader,
-            final Object data) {
-        // The loader result is expected to be a Cursor; any other type fails the cast.
-        Cursor cursor = (Cursor) data;
+    public final void onLoadFinished(final Loader<Cursor> loader,
+            final Cursor cursor) {
         if (adapter != null) {
             adapter.swapCursor(cursor);
         }
@@ -111,6 +108,6 @@ public final class ListaAngelusActivity extends FragmentActivity implements Load
         ((ListView) localDayMessageBackListBinding.list).setAdapter(adapter);
 
         // Started last so the adapter is already attached when the first result arrives.
-        LoaderManagers.getInstance(this).initLoader(this);
+        LoaderManager.getInstance(this).initLoader(0, null, this);
     }
 }

@@ -1,7 +1,6 @@
 package br.com.telledor.android.liturgiadiaria;
 
 import support.ActionBarHost;
-import support.LoaderManagers;
 
 import app.listeners.DateViewBinder;
 import app.listeners.ListItemClickListener;
@@ -14,18 +13,18 @@ import android.widget.SimpleCursorAdapter;
 
 import androidx.fragment.app.FragmentActivity;
 
-import loader.LoaderCallbacks;
+import androidx.loader.app.LoaderManager;
+import androidx.loader.content.CursorLoader;
+import androidx.loader.content.Loader;
 
 import java.util.Locale;
-
-import cursor.CursorLoader;
 
 import dorlatro.contract.NewsContract;
 
 /**
  * Lists news items for the device language, filled from the loader into a cursor adapter.
  */
-public final class ListaNewsActivity extends FragmentActivity implements LoaderCallbacks {
+public final class ListaNewsActivity extends FragmentActivity implements LoaderManager.LoaderCallbacks<Cursor> {
 
     public ActionBarHost binding;
     public SimpleCursorAdapter adapter;
@@ -56,7 +55,7 @@ public final class ListaNewsActivity extends FragmentActivity implements LoaderC
     };
 
     @Override
-    public final void onLoaderReset(final CursorLoader loader) {
+    public final void onLoaderReset(final Loader<Cursor> loader) {
         // Guards against a reset arriving before the adapter is created; null releases the
         // previous cursor.
         if (adapter != null) {
@@ -65,20 +64,18 @@ public final class ListaNewsActivity extends FragmentActivity implements LoaderC
     }
 
     @Override
-    public final CursorLoader onCreateLoader() {
+    public final Loader<Cursor> onCreateLoader(int id, Bundle args) {
         // Only the language code is used as the filter, so region variants of a locale share
         // results.
         String language = Locale.getDefault().getLanguage();
         String[] selectionArgs = {language};
         return new CursorLoader(
-                this, NewsContract.CONTENT_URI, projection, selectionArgs);
+                this, NewsContract.CONTENT_URI, projection, null, selectionArgs, null);
     }
 
     @Override
-    public final void onLoadFinished(final CursorLoader loader,
-            final Object data) {
-        // The loader result must be a Cursor or the cast fails.
-        Cursor cursor = (Cursor) data;
+    public final void onLoadFinished(final Loader<Cursor> loader,
+            final Cursor cursor) {
         if (adapter != null) {
             adapter.swapCursor(cursor);
         }
@@ -104,6 +101,6 @@ public final class ListaNewsActivity extends FragmentActivity implements LoaderC
         ((ListView) binding1.list).setAdapter(adapter);
 
         // Started after the adapter is attached so the first result has somewhere to go.
-        LoaderManagers.getInstance(this).initLoader(this);
+        LoaderManager.getInstance(this).initLoader(0, null, this);
     }
 }
