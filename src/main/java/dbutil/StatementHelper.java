@@ -2,12 +2,10 @@ package dbutil;
 
 import androidx.room.util.SQLiteStatementUtil;
 
-import java.util.Set;
-
 import sqlite.DbStatement;
 
 /**
- * Column lookup by name, through Room, and the set a query builds.
+ * Column lookup by name, through Room.
  */
 public final class StatementHelper {
 
@@ -16,9 +14,5 @@ public final class StatementHelper {
 
     public static int getColumnIndexOrThrow(DbStatement statement, String name) {
         return SQLiteStatementUtil.getColumnIndexOrThrow(statement.statement, name);
-    }
-
-    public static Set buildSet(Set builder) {
-        return builder;
     }
 }

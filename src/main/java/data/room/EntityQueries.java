@@ -1,14 +1,14 @@
 package data.room;
 
-import collection.HashSetBuilder;
 import converter.DateConverters;
-import dbutil.StatementHelper;
+import kotlin.collections.SetsKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import sqlite.DbConnection;
 import sqlite.DbStatement;
 
 import java.util.ArrayList;
+import java.util.Set;
 
 /**
  * One callable holding several query bodies; kind picks which one runs.
@@ -122,11 +122,11 @@ public final class EntityQueries implements Function1 {
                 default: {
                     DbStatement statement = (DbStatement) obj;
                     Intrinsics.checkNotNull(statement, "statement");
-                    HashSetBuilder ids = new HashSetBuilder();
+                    Set ids = SetsKt.createSetBuilder();
                     while (statement.step()) {
                         ids.add(Integer.valueOf((int) statement.getLong(0)));
                     }
-                    return StatementHelper.buildSet(ids);
+                    return SetsKt.build(ids);
                 }
             }
         } catch (Throwable thrown) {
