@@ -1,7 +1,5 @@
 package app.listeners;
 
-import callbacks.RetryPolicy;
-
 import com.android.volley.Response;
 
 import com.android.volley.toolbox.StringRequest;
@@ -18,8 +16,8 @@ public final class KeysRequest extends StringRequest {
     public final String keys;
     public final int index;
 
-    public KeysRequest(String str, String str2, Response.Listener<String> responseListener, RetryPolicy retryPolicy, int index) {
-        super(Method.POST, str2, responseListener, retryPolicy);
+    public KeysRequest(String str, String str2, Response.Listener<String> responseListener, SyncErrorListener errorListener, int index) {
+        super(Method.POST, str2, responseListener, errorListener);
         this.index = index;
         this.keys = str;
     }

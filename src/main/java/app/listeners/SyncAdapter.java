@@ -1,7 +1,5 @@
 package app.listeners;
 
-import callbacks.RetryPolicy;
-
 import data.room.AngelusDao;
 import data.room.AngelusEntity;
 import data.room.ReadingsByLanguageQuery;
@@ -134,7 +132,7 @@ public final class SyncAdapter extends AbstractThreadedSyncAdapter {
                     a,
                     UrlBuilder.appendPath(baseUrl, "issues/keys/"),
                     new ContentResponseListener(this, syncResult, remoteStamps, 0),
-                    new RetryPolicy(17),
+                    new SyncErrorListener(),
                     0);
             keysRequest.setRetryPolicy(retryPolicy);
             queue.add(keysRequest);
@@ -186,7 +184,7 @@ public final class SyncAdapter extends AbstractThreadedSyncAdapter {
                     a,
                     UrlBuilder.appendPath(baseUrl, "issues/keys/"),
                     new ContentResponseListener(this, syncResult, remoteStamps, 1),
-                    new RetryPolicy(17),
+                    new SyncErrorListener(),
                     1);
             keysRequest.setRetryPolicy(retryPolicy);
             queue.add(keysRequest);
@@ -240,7 +238,7 @@ public final class SyncAdapter extends AbstractThreadedSyncAdapter {
                     a,
                     UrlBuilder.appendPath(baseUrl, "readings/keys/"),
                     new ContentResponseListener(this, syncResult, remoteStamps, 3),
-                    new RetryPolicy(17),
+                    new SyncErrorListener(),
                     2);
             keysRequest.setRetryPolicy(retryPolicy);
             queue.add(keysRequest);
@@ -289,7 +287,7 @@ public final class SyncAdapter extends AbstractThreadedSyncAdapter {
                     UrlBuilder.appendPath(baseUrl, "news/keys/"),
                     new ContentResponseListener(this, syncResult, remoteStamps,
                             2),
-                    new RetryPolicy(17),
+                    new SyncErrorListener(),
                     3);
             keysRequest.setRetryPolicy(retryPolicy);
             queue.add(keysRequest);
@@ -327,19 +325,19 @@ public final class SyncAdapter extends AbstractThreadedSyncAdapter {
         StringRequest request = new StringRequest(Request.Method.GET,
                 UrlBuilder.appendPath(url, "readings/"),
                 new ReadingsResponseListener(this, syncResult, 0),
-                new RetryPolicy(17));
+                new SyncErrorListener());
         StringRequest request2 = new StringRequest(Request.Method.GET,
                 UrlBuilder.appendPath(url, "news/"),
                 new ReadingsResponseListener(this, syncResult, 1),
-                new RetryPolicy(17));
+                new SyncErrorListener());
         StringRequest request3 = new StringRequest(Request.Method.GET,
                 UrlBuilder.appendPath(url, "angelus/"),
                 new ReadingsResponseListener(this, syncResult, 2),
-                new RetryPolicy(17));
+                new SyncErrorListener());
         StringRequest request4 = new StringRequest(Request.Method.GET,
                 UrlBuilder.appendPath(url, "homilies/"),
                 new ReadingsResponseListener(this, syncResult, 3),
-                new RetryPolicy(17));
+                new SyncErrorListener());
 
         request.setRetryPolicy(retryPolicy);
         request2.setRetryPolicy(retryPolicy);

@@ -1,4 +1,4 @@
-package callbacks;
+package app.listeners;
 
 import android.util.Log;
 
@@ -9,13 +9,7 @@ import com.android.volley.VolleyError;
  * The error listener of the sync requests: a failed request is logged and its collection waits
  * for the next sync.
  */
-public final class RetryPolicy implements Response.ErrorListener {
-
-    public final int index;
-
-    public RetryPolicy(int index) {
-        this.index = index;
-    }
+public final class SyncErrorListener implements Response.ErrorListener {
 
     @Override
     public void onErrorResponse(VolleyError error) {
