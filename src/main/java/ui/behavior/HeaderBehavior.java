@@ -1,9 +1,11 @@
 package ui.behavior;
 
-import widget.ViewBehavior;
+import android.view.View;
+
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
 /**
- * Adds no behavior of its own; all behavior comes from ViewBehavior.
+ * Adds no behavior of its own; all behavior comes from CoordinatorLayout.Behavior.
  */
-public final class HeaderBehavior extends ViewBehavior {
+public final class HeaderBehavior extends CoordinatorLayout.Behavior<View> {
 }
