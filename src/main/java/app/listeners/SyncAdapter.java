@@ -87,7 +87,6 @@ public final class SyncAdapter extends AbstractThreadedSyncAdapter {
      */
     public final void syncAngelus(int[] remoteStamps, SyncResult syncResult) {
         DailyReadingsDB remoteIds = this.database;
-        RequestQueue queue = this.queue;
         LinkedHashSet idsToFetch = new LinkedHashSet();
         for (int i : remoteStamps) {
             idsToFetch.add(i);
@@ -141,7 +140,6 @@ public final class SyncAdapter extends AbstractThreadedSyncAdapter {
 
     public final void syncHomilies(int[] remoteStamps, SyncResult syncResult) {
         DailyReadingsDB remoteIds = this.database;
-        RequestQueue queue = this.queue;
         LinkedHashSet idsToFetch = new LinkedHashSet();
 
         for (int i : remoteStamps) {
@@ -197,7 +195,6 @@ public final class SyncAdapter extends AbstractThreadedSyncAdapter {
      */
     public final void syncReadings(String[] remoteStamps, SyncResult syncResult) {
         DailyReadingsDB remoteIds = this.database;
-        RequestQueue queue = this.queue;
         LinkedHashSet idsToFetch = new LinkedHashSet();
         // Unlike the int lists, duplicate string keys collapse here too, through the set.
         idsToFetch.addAll(ArraysKt.toList(remoteStamps));
@@ -247,7 +244,6 @@ public final class SyncAdapter extends AbstractThreadedSyncAdapter {
 
     public final void syncNews(int[] remoteStamps, SyncResult syncResult) {
         DailyReadingsDB remoteIds = this.database;
-        RequestQueue queue = this.queue;
         LinkedHashSet idsToFetch = new LinkedHashSet();
         for (int i : remoteStamps) {
             idsToFetch.add(i);
@@ -315,8 +311,6 @@ public final class SyncAdapter extends AbstractThreadedSyncAdapter {
                 "authority");
         Intrinsics.checkNotNullParameter(provider, "provider");
         Intrinsics.checkNotNullParameter(syncResult, "syncResult");
-
-        RequestQueue queue = this.queue;
 
         // A single retry policy is shared by all four requests.
         DefaultRetryPolicy retryPolicy = new DefaultRetryPolicy(30000, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT);
